@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import com.fenronix.mlmanager.activities.AppActivity;
+
+import dialogs.ConfirmDialog;
+import functions.ValueFunction;
+import values.ResultValue;
+
+public final class AppOFunction implements ValueFunction {
+    public final AppActivity activity;
+    public final ConfirmDialog dialog;
+
+    public AppOFunction(AppActivity value, ConfirmDialog confirmDialog) {
+        this.activity = value;
+        this.dialog = confirmDialog;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return AppActivity.O(this.activity, this.dialog, (ResultValue) value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.callbacks;
+
+import com.fenronix.mlmanager.activities.AppActivity;
+
+import dialogs.ConfirmDialog;
+import functions.ValueSupplier;
+
+public final class AppYSupplier implements ValueSupplier {
+    public final AppActivity activity;
+    public final ConfirmDialog dialog;
+
+    public AppYSupplier(AppActivity value, ConfirmDialog confirmDialog) {
+        this.activity = value;
+        this.dialog = confirmDialog;
+    }
+
+    @Override
+    public final Object get() {
+        return AppActivity.Y(this.activity, this.dialog);
+    }
+}
