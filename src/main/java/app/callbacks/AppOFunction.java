@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.fenronix.mlmanager.activities.AppActivity;
 
-import dialogs.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import functions.ValueFunction;
 import values.ResultValue;
 

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.fenronix.mlmanager.activities.AppActivity;
 
-import dialogs.ConfirmDialog;
-import dialogs.DialogResult;
+import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DialogResult;
 
 public final class AppPConfirmListener implements ConfirmDialog.ConfirmListener {
     public final AppActivity activity;

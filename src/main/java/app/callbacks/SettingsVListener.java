@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.fenronix.mlmanager.activities.SettingsActivity;
 
-import dialogs.ConfirmDialog;
-import dialogs.DialogResult;
+import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DialogResult;
 
 public final class SettingsVListener implements ConfirmDialog.ConfirmListener {
     public final SettingsActivity.SettingsFragment fragment;

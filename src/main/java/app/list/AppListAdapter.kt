@@ -189,7 +189,7 @@ class AppListAdapter(
 		ViewUtils.resetImage(view)
 		if (appInfo.icon == null) {
 			// Apps without a cached icon have it loaded from their APK path.
-			ImageLoader.with(context).load(ApkModel.fromPath(appInfo.apk)).into(view)
+			ImageLoader.with(context).load(ApkModel.fromPath(appInfo.source)).into(view)
 		} else {
 			view.setImageDrawable(appInfo.icon)
 		}

@@ -8,23 +8,26 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.upload.UploadSession;
 
 public abstract class ApiClientFactory {
 
     /**
-     * Shared builder with the fixed base URL, reused for every service with a new client.
+     * Shared builder with the base URL, reused for every service with a new client. The system
+     * property mirror.url points it at another server.
      */
     private static final Retrofit.Builder retrofitBuilder
-            = new Retrofit.Builder().baseUrl("https://www.apkmirror.com").a(f6.a_2.f());
+            = new Retrofit.Builder().baseUrl(System.getProperty("mirror.url", "https://www.apkmirror.com"))
+            .addConverterFactory(GsonConverterFactory.create());
 
-    public static Object createService(Class cls) {
+    public static <T> T createService(Class<T> cls) {
         // Unlike the authenticated service, this client gets two five-minute duration settings.
         OkHttpClient.Builder okHttpBuilder = newClientBuilder()
-                .c(5, TimeUnit.MINUTES)
-                .e(5, TimeUnit.MINUTES);
-        return retrofitBuilder.client(okHttpBuilder.b()).d().create(cls);
+                .readTimeout(5, TimeUnit.MINUTES)
+                .writeTimeout(5, TimeUnit.MINUTES);
+        return retrofitBuilder.client(okHttpBuilder.build()).build().create(cls);
     }
 
     public static Object createAuthenticatedService(Class cls, String username, String password) {
@@ -33,17 +36,17 @@ public abstract class ApiClientFactory {
         String authorization = Credentials.basic(username, password);
         AuthorizationInterceptor authorizationInterceptor = new AuthorizationInterceptor(authorization);
         OkHttpClient.Builder okHttpClientBuilder = newClientBuilder();
-        if (!okHttpClientBuilder.d().contains(authorizationInterceptor)) {
-            okHttpClientBuilder.a(authorizationInterceptor);
+        if (!okHttpClientBuilder.interceptors().contains(authorizationInterceptor)) {
+            okHttpClientBuilder.addInterceptor(authorizationInterceptor);
         }
-        return retrofitBuilder.client(okHttpClientBuilder.b()).d().create(cls);
+        return retrofitBuilder.client(okHttpClientBuilder.build()).build().create(cls);
     }
 
     /**
      * Every client built here carries the User-Agent interceptor first.
      */
     public static OkHttpClient.Builder newClientBuilder() {
-        return new OkHttpClient.Builder().a(new ClientInterceptor());
+        return new OkHttpClient.Builder().addInterceptor(new ClientInterceptor());
     }
 
     /**
@@ -57,8 +60,8 @@ public abstract class ApiClientFactory {
 
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
-            return chain.proceed(chain.a().g()
-                    .a("User-Agent", userAgent()).b());
+            return chain.proceed(chain.request().newBuilder()
+                    .addHeader("User-Agent", userAgent()).build());
         }
     }
 

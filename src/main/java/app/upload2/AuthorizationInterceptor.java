@@ -19,8 +19,8 @@ public class AuthorizationInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        return chain.proceed(chain.a().g()
-                .c("Authorization", authorization).b());
+        return chain.proceed(chain.request().newBuilder()
+                .header("Authorization", authorization).build());
     }
 
 }

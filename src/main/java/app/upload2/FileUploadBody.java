@@ -37,13 +37,13 @@ public class FileUploadBody extends RequestBody {
      * Reports the file's current size in bytes.
      */
     @Override
-    public long a() {
+    public long contentLength() {
         return file.length();
     }
 
     @Override
-    public MediaType b() {
-        return MediaType.d("application/octet-stream");
+    public MediaType contentType() {
+        return MediaType.parse("application/octet-stream");
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class AppItemBinding {
 
     public final RelativeLayout content;
 
-    public final MaterialButton extractButton;
+    public final MaterialButton btnExtract;
 
-    public final ImageView icon;
+    public final ImageView imgIcon;
 
-    public final AppCompatImageView menuButton;
+    public final AppCompatImageView appMenu;
 
     private final RelativeLayout root;
 
@@ -39,10 +39,10 @@ public final class AppItemBinding {
     private AppItemBinding(RelativeLayout relativeLayout, RelativeLayout relativeLayout2, AppCompatImageView appCompatImageView, MaterialButton materialButton, MaterialButton materialButton2, ImageView imageView, TextView textView, TextView textView2) {
         this.root = relativeLayout;
         this.content = relativeLayout2;
-        this.menuButton = appCompatImageView;
-        this.extractButton = materialButton;
+        this.appMenu = appCompatImageView;
+        this.btnExtract = materialButton;
         this.shareButton = materialButton2;
-        this.icon = imageView;
+        this.imgIcon = imageView;
         this.apkText = textView;
         this.nameText = textView2;
     }

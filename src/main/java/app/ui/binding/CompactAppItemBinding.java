@@ -25,11 +25,11 @@ public final class CompactAppItemBinding {
 
     public final RelativeLayout content;
 
-    public final MaterialButton extractButton;
+    public final MaterialButton btnExtract;
 
-    public final ImageView icon;
+    public final ImageView imgIcon;
 
-    public final AppCompatImageView menuButton;
+    public final AppCompatImageView appMenu;
 
     private final RelativeLayout root;
 
@@ -41,9 +41,9 @@ public final class CompactAppItemBinding {
         this.root = relativeLayout;
         this.buttons = linearLayout;
         this.content = relativeLayout2;
-        this.menuButton = appCompatImageView;
-        this.extractButton = materialButton;
-        this.icon = imageView;
+        this.appMenu = appCompatImageView;
+        this.btnExtract = materialButton;
+        this.imgIcon = imageView;
         this.apkText = textView;
         this.nameText = textView2;
     }

@@ -1,5 +1,6 @@
 package com.fenronix.mlmanager.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 
@@ -32,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LicenseC
 
     private LicenseChecker licenseChecker;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
     private void setupInstallChecks() {
@@ -55,28 +56,36 @@ public abstract class BaseActivity extends AppCompatActivity implements LicenseC
     }
 
     @Override
-    public void c(int i) {
+    public void allow(int i) {
 
     }
 
     @Override
-    public void d(int i) {
-
+    public void dontAllow(int i) {
+        showLicenseError("NOT_LICENSED", String.valueOf(i));
     }
 
     @Override
     public void onValidationResponse(ServerValidationsResponse response) {
-
+        showLicenseError(String.valueOf(response.getResult()), "");
     }
 
     @Override
     public void onValidationError() {
-
+        showLicenseError("VALIDATION_ERROR", "");
     }
 
     @Override
-    public void g(int i) {
+    public void applicationError(int i) {
+        showLicenseError("APPLICATION_ERROR", String.valueOf(i));
+    }
 
+    /**
+     * A refused check opens the licence screen.
+     */
+    private void showLicenseError(String licenseError, String extraInfo) {
+        startActivity(new Intent(this, LicenseActivity.class)
+                .putExtra("licenseError", licenseError).putExtra("extraInfo", extraInfo));
     }
 
     public void setupToolbar() {

@@ -4,23 +4,23 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
 import com.fenronix.mlmanager.MLManagerApplication;
 import com.fenronix.mlmanagerpro.R;
 
 import databinding.ActivityLicenseBinding;
-import listeners.LicenseCloseClickListener;
+import app.callbacks.LicenseGClickListener;
 import utils.EmailUtils;
-import utils.ThemeUtils;
+import utils.ThemeHelper;
 
 public class LicenseActivity extends AppCompatActivity {
     private ActivityLicenseBinding binding;
 
     /**
-     * Entry point used by {@link LicenseCloseClickListener}.
+     * Entry point used by {@link LicenseGClickListener}.
      */
-    public static void handleCloseClick(LicenseActivity activity, View view) {
+    public static void onCloseClick(LicenseActivity activity, View view) {
         activity.finishWithAffinity(view);
     }
 
@@ -34,15 +34,15 @@ public class LicenseActivity extends AppCompatActivity {
     }
 
     private void finishWithAffinity(View view) {
-        b_2.n(this);
+        ActivityCompat.finishAffinity(this);
     }
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar.getRoot());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(R.string.app_name);
-            getSupportActionBar().t(false);
-            getSupportActionBar().s(false);
+            getSupportActionBar().setTitle(R.string.app_name);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setHomeButtonEnabled(false);
         }
     }
 
@@ -60,14 +60,14 @@ public class LicenseActivity extends AppCompatActivity {
 
     private void setupListeners() {
         binding.contactButton.setOnClickListener(this::onContactClick);
-        binding.closeButton.setOnClickListener(new LicenseCloseClickListener(this));
+        binding.closeButton.setOnClickListener(new LicenseGClickListener(this));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ThemeUtils.applyTheme(this);
+        ThemeHelper.applyTheme(this);
         binding = ActivityLicenseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -21,8 +21,8 @@ import callbacks.ApkListCallback;
 import com.fenronix.mlmanager.objects.AppInfo;
 import com.fenronix.mlmanagerpro.R;
 
-import utils.AppUtils;
-import utils.IntentUtils;
+import app.utils.AppUtils;
+import app.utils.IntentUtils;
 import utils.UploadUtils;
 
 import java.io.File;
@@ -39,17 +39,17 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHolder> {
     private ApkListCallback listener;
 
     static class ApkViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.txtName)
         TextView vName;
-        @BindView
+        @BindView(R.id.txtApk)
         TextView vApk;
-        @BindView
+        @BindView(R.id.txtVersion)
         TextView vVersion;
-        @BindView
+        @BindView(R.id.imgIcon)
         ImageView vIcon;
-        @BindView
+        @BindView(R.id.btnDelete)
         AppCompatImageView vDelete;
-        @BindView
+        @BindView(R.id.app_menu)
         AppCompatImageView vMenu;
 
         ApkViewHolder(View v) {

@@ -22,8 +22,8 @@ import com.fenronix.mlmanagerpro.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import utils.AppPreferences;
-import utils.AppUtils;
-import utils.IntentUtils;
+import app.utils.AppUtils;
+import app.utils.IntentUtils;
 
 /**
  * Dialog for choosing between the default and compact app list layouts. The choice is stored as
@@ -32,17 +32,17 @@ import utils.IntentUtils;
 public class AppLayoutDialog extends DialogFragment {
 
     // Views
-    @BindView
+    @BindView(R.id.ll_layout_default)
     LinearLayout llLayoutDefault;
-    @BindView
+    @BindView(R.id.img_layout_default)
     CircleImageView imgLayoutDefault;
-    @BindView
+    @BindView(R.id.label_layout_default)
     TextView labelLayoutDefault;
-    @BindView
+    @BindView(R.id.ll_layout_compact)
     LinearLayout llLayoutCompact;
-    @BindView
+    @BindView(R.id.img_layout_compact)
     CircleImageView imgLayoutCompact;
-    @BindView
+    @BindView(R.id.label_layout_compact)
     TextView labelLayoutCompact;
 
     /**

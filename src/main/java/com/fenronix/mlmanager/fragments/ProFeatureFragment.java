@@ -24,9 +24,9 @@ public class ProFeatureFragment extends Fragment {
     private static String imgArgKey = "proFeature_img";
     private static String descArgKey = "proFeature_desc";
 
-    @BindView
+    @BindView(R.id.pro_feature__img__feature)
     CircleImageView imgFeature;
-    @BindView
+    @BindView(R.id.pro_feature__label__description)
     TextView tvDescription;
 
     private void applyArguments() {

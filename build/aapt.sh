@@ -1,0 +1,28 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): puts each AAR's classes on the class path and links
+# the app's and the AARs' resources with Debian's aapt, which writes R.java for the app, the
+# packages that the older files import and every library, and the resource APK Robolectric reads.
+set -euo pipefail
+FRAMEWORK="$1"
+T=target
+mkdir -p "$T/classes" "$T/generated-sources/r"
+res=(-S src/main/res)
+pkgs=(com.fenronix.mlmanager)
+for aar in "$T"/aars/*.aar; do
+  d="${aar%.aar}"
+  if [ ! -d "$d" ]; then
+    unzip -qo "$aar" -d "$d"
+    find "$d/res" -name '*.xml' -exec python3 build/fixres.py {} + 2>/dev/null || true
+  fi
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
+  pkg=$(tr '\n' ' ' < "$d/AndroidManifest.xml" | sed -n 's/.*package="\([^"]*\)".*/\1/p')
+  pkgs+=("$pkg")
+  # The old support libraries serve only material-dialogs' classes: their resources are the
+  # AndroidX ones under the same names, so only their R is written.
+  case "$pkg" in android.support.*) continue;; esac
+  [ -d "$d/res" ] && res+=(-S "$d/res")
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+  -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"

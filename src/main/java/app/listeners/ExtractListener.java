@@ -1,0 +1,7 @@
+package app.listeners;
+
+import com.fenronix.mlmanager.objects.AppInfo;
+
+public interface ExtractListener {
+    void onExtracted(AppInfo appInfo);
+}

@@ -1,0 +1,8 @@
+package app.ui.dialog;
+
+/**
+ * The button that closed a {@link ConfirmDialog}.
+ */
+public enum DialogResult {
+    POSITIVE, NEGATIVE, NEUTRAL
+}

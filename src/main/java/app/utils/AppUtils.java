@@ -1,0 +1,62 @@
+package app.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.FileProvider;
+
+import com.fenronix.mlmanager.MLManagerApplication;
+import com.fenronix.mlmanager.objects.AppInfo;
+
+import java.io.File;
+
+public class AppUtils {
+
+    /**
+     * Where an app's APK is extracted: the extraction folder, named after package and version.
+     */
+    public static File getApkFile(AppInfo appInfo) {
+        return new File(MLManagerApplication.getAppPreferences().getCustomPath(),
+                appInfo.getAPK() + "_" + appInfo.getVersion() + ".apk");
+    }
+
+    public static boolean isAPKExtracted(AppInfo appInfo) {
+        return getApkFile(appInfo).exists();
+    }
+
+    public static Uri getShareUri(Context context, AppInfo appInfo) {
+        return getFileUri(context, getApkFile(appInfo));
+    }
+
+    public static Uri getFileUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+    }
+
+    /**
+     * Background work can report through notifications only while they are allowed.
+     */
+    public static boolean isBackgroundEnabled(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /**
+     * True when an extraction dialog is hidden by itself, so it needs no hide button.
+     */
+    public static boolean canHideDialog(Context context) {
+        return MLManagerApplication.getAppPreferences().isExtractBackground() && isBackgroundEnabled(context);
+    }
+
+    /**
+     * Pro features are unlocked while the pro package is installed from the store.
+     */
+    public static boolean isPro(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            return "com.android.vending".equals(packageManager.getInstallerPackageName(MLManagerApplication.getProPackage()));
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package callback;
+
+import model.UploadStatus;
+
+public interface UploadResultListener {
+    void onSuccess();
+
+    void onFailure(UploadStatus status);
+}

@@ -1,0 +1,162 @@
+package com.fenronix.mlmanager.activities;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.InputType;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fenronix.mlmanager.MLManagerApplication;
+import com.fenronix.mlmanager.dialogs.AppLayoutDialog;
+import com.fenronix.mlmanagerpro.R;
+
+import android.content.pm.PackageManager;
+
+import app.callbacks.SettingsLPreferenceListener;
+import app.callbacks.SettingsMPreferenceListener;
+import app.callbacks.SettingsNPreferenceListener;
+import app.callbacks.SettingsOResultCallback;
+import app.callbacks.SettingsPPreferenceListener;
+import app.callbacks.SettingsSPreferenceListener;
+import app.callbacks.SettingsTPreferenceListener;
+import app.callbacks.SettingsUPreferenceListener;
+import app.callbacks.SettingsVListener;
+import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DialogResult;
+import utils.AppPreferences;
+
+/**
+ * The settings screen: one preference list in the content frame.
+ */
+public class SettingsActivity extends BaseActivity {
+    Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        initActivity(savedInstanceState, R.layout.activity_settings);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_wrapper, new SettingsFragment()).commit();
+        }
+    }
+
+    public static class SettingsFragment extends PreferenceFragmentCompat {
+        private final ActivityResultLauncher<String> notificationPermission =
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SettingsOResultCallback(this));
+
+        public static boolean L(SettingsFragment fragment, Preference preference) {
+            AppLayoutDialog.showDialog(fragment.requireActivity());
+            return true;
+        }
+
+        public static boolean M(SettingsFragment fragment, Preference preference) {
+            final String[] colors = fragment.getResources().getStringArray(R.array.primaryColorValues);
+            new MaterialDialog.Builder(fragment.requireContext())
+                    .title(R.string.settings_primary_color)
+                    .items(R.array.primaryColorEntries)
+                    .itemsCallback((dialog, view, which, text) -> {
+                        PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit()
+                                .putInt(AppPreferences.KeyPrimaryColor, Color.parseColor(colors[which])).apply();
+                        fragment.requireActivity().recreate();
+                    })
+                    .show();
+            return true;
+        }
+
+        public static boolean N(SettingsFragment fragment, Preference preference) {
+            new MaterialDialog.Builder(fragment.requireContext())
+                    .title(R.string.settings_theme)
+                    .items(R.array.themeEntries)
+                    .itemsCallback((dialog, view, which, text) -> {
+                        PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit()
+                                .putString(AppPreferences.KeyTheme, String.valueOf(which + 1)).apply();
+                        fragment.requireActivity().recreate();
+                    })
+                    .show();
+            return true;
+        }
+
+        public static boolean P(SettingsFragment fragment, Preference preference) {
+            new MaterialDialog.Builder(fragment.requireContext())
+                    .title(R.string.settings_custom_path)
+                    .inputType(InputType.TYPE_CLASS_TEXT)
+                    .input(null, MLManagerApplication.getAppPreferences().getCustomPath(), (dialog, input) -> {
+                        PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit()
+                                .putString(AppPreferences.KeyCustomPath, input.toString()).apply();
+                        preference.setSummary(input);
+                    })
+                    .show();
+            return true;
+        }
+
+        public static boolean S(SettingsFragment fragment, Preference preference) {
+            fragment.startActivity(new Intent(fragment.requireContext(), AboutActivity.class));
+            return true;
+        }
+
+        public static boolean T(SettingsFragment fragment, Preference preference) {
+            fragment.startActivity(new Intent(fragment.requireContext(), ListApksActivity.class));
+            return true;
+        }
+
+        public static boolean U(SettingsFragment fragment, Preference preference) {
+            new ConfirmDialog.Builder(fragment.requireContext())
+                    .setTitle(fragment.getString(R.string.settings_reset))
+                    .setContent(fragment.getString(R.string.settings_reset_description))
+                    .setPositiveText(R.string.ok).setNegativeText(R.string.cancel)
+                    .setPositiveClick(new SettingsVListener(fragment)).build();
+            return true;
+        }
+
+        /**
+         * Background extraction stays on only with the permission to notify.
+         */
+        public static void O(SettingsFragment fragment, Boolean approved) {
+            if (!approved) {
+                ((SwitchPreferenceCompat) fragment.findPreference(AppPreferences.KeyExtractBackground)).setChecked(false);
+            }
+        }
+
+        public static void V(SettingsFragment fragment, ConfirmDialog dialog, DialogResult result) {
+            PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit().clear().apply();
+            fragment.requireActivity().recreate();
+        }
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.settings, rootKey);
+            findPreference(AppPreferences.KeyAppsLayout).setOnPreferenceClickListener(new SettingsLPreferenceListener(this));
+            findPreference(AppPreferences.KeyPrimaryColor).setOnPreferenceClickListener(new SettingsMPreferenceListener(this));
+            findPreference(AppPreferences.KeyTheme).setOnPreferenceClickListener(new SettingsNPreferenceListener(this));
+            findPreference(AppPreferences.KeyCustomPath).setOnPreferenceClickListener(new SettingsPPreferenceListener(this));
+            findPreference(AppPreferences.KeyCustomPath).setSummary(MLManagerApplication.getAppPreferences().getCustomPath());
+            findPreference("prefAbout").setOnPreferenceClickListener(new SettingsSPreferenceListener(this));
+            findPreference("prefExtractedApks").setOnPreferenceClickListener(new SettingsTPreferenceListener(this));
+            findPreference("prefReset").setOnPreferenceClickListener(new SettingsUPreferenceListener(this));
+            findPreference(AppPreferences.KeyExtractBackground).setOnPreferenceChangeListener((preference, enabled) -> {
+                Context context = requireContext();
+                if ((Boolean) enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS);
+                }
+                return true;
+            });
+            findPreference(AppPreferences.KeyNavigationBlack).setOnPreferenceChangeListener((preference, value) -> {
+                requireActivity().recreate();
+                return true;
+            });
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenronix.mlmanager.fragments;
+
+import com.fenronix.mlmanager.enums.AppType;
+
+public class AppsFavoriteFragment extends AppsFragment {
+
+    @Override
+    protected AppType getAppType() {
+        return AppType.FAVORITE;
+    }
+}

@@ -1,0 +1,27 @@
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Finds a view by id among the descendants of a root, the root itself left out.
+ */
+public final class ViewLookup {
+
+    private ViewLookup() {
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
