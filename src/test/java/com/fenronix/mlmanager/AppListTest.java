@@ -1,0 +1,170 @@
+package com.fenronix.mlmanager;
+
+import static com.fenronix.mlmanager.MainActivityTest.rows;
+import static com.fenronix.mlmanager.MainActivityTest.start;
+import static com.fenronix.mlmanager.MainActivityTest.waitForRows;
+import static com.fenronix.mlmanager.TestApps.install;
+import static com.fenronix.mlmanager.TestApps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenronix.mlmanager.activities.AppActivity;
+import com.fenronix.mlmanager.activities.LicenseActivity;
+import com.fenronix.mlmanager.activities.ListApksActivity;
+import com.fenronix.mlmanager.activities.MainActivity;
+import com.fenronix.mlmanagerpro.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppListTest {
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        install("org.example.zebra", "Zebra", false);
+        install("org.example.alpha", "Alpha", false);
+        activity = start();
+        waitForRows(activity, 3);
+    }
+
+    private View row(String name) {
+        RecyclerView list = activity.findViewById(R.id.appList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.txtName)).getText().toString().equals(name)) return row;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /**
+     * The next started activity that is not the licence screen.
+     */
+    private Intent nextStarted() {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null && (intent.getComponent() == null
+                    || !intent.getComponent().getClassName().equals(LicenseActivity.class.getName()))) {
+                found[0] = intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * Clicks and lets the main looper run, as between two taps of a user.
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static File extracted(String packageName) {
+        return new File(MLManagerApplication.getAppPreferences().getCustomPath(), packageName + "_1.0.apk");
+    }
+
+    @Test
+    public void searchByNameOrPackageShowsNoResultsAndCancels() {
+        activity.onQueryTextChange("alp");
+        waitForRows(activity, 1);
+        assertEquals(List.of("Alpha|org.example.alpha"), rows(activity));
+        activity.onQueryTextChange("example.zeb");
+        waitForRows(activity, 1);
+        assertEquals(List.of("Zebra|org.example.zebra"), rows(activity));
+        activity.onQueryTextChange("nothing");
+        waitForRows(activity, 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noResults).getVisibility());
+        click(activity.findViewById(R.id.search_cancel));
+        waitForRows(activity, 3);
+        assertEquals(View.GONE, activity.findViewById(R.id.noResults).getVisibility());
+    }
+
+    @Test
+    public void longPressSelectsThenTapTogglesAndSelectAllAndClose() {
+        row("Alpha").performLongClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_selectAll).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_close).getVisibility());
+        // With something selected a tap selects instead of opening the details.
+        row("Zebra").performClick();
+        assertFalse(shadowOf(activity).getNextStartedActivity() != null
+                && AppActivity.class.getName().equals(shadowOf(activity).getNextStartedActivity().getComponent().getClassName()));
+        click(activity.findViewById(R.id.fab_selectAll));
+        assertEquals(View.GONE, activity.findViewById(R.id.fab_selectAll).getVisibility());
+        click(activity.findViewById(R.id.fab_close));
+        assertEquals(View.GONE, activity.findViewById(R.id.fab_close).getVisibility());
+    }
+
+    @Test
+    public void batchExtractCopiesEverySelectedApk() {
+        row("Alpha").performLongClick();
+        row("Zebra").performClick();
+        click(activity.findViewById(R.id.fab_batch));
+        assertTrue(extracted("org.example.alpha").isFile());
+        assertTrue(extracted("org.example.zebra").isFile());
+        assertEquals(View.GONE, activity.findViewById(R.id.fab_close).getVisibility());
+    }
+
+    @Test
+    public void extractButtonCopiesTheApk() {
+        row("Alpha").findViewById(R.id.btnExtract).performClick();
+        waitFor(() -> extracted("org.example.alpha").isFile());
+        assertFalse(extracted("org.example.zebra").exists());
+    }
+
+    @Test
+    public void shareButtonOffersTheApkUri() {
+        row("Zebra").findViewById(R.id.btnShare).performClick();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(uri.toString().endsWith("org.example.zebra_1.0.apk"));
+        assertTrue(extracted("org.example.zebra").isFile());
+    }
+
+    @Test
+    public void tapOpensDetailsWithTheAppsExtras() {
+        row("Alpha").performClick();
+        Intent details = nextStarted();
+        assertEquals(AppActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("org.example.alpha", details.getStringExtra("app_apk"));
+        assertEquals(3, details.getIntExtra("app_version_code", 0));
+    }
+
+    @Test
+    public void rowPopupHidesOpenForUnlaunchableAndUninstalls() {
+        row("Alpha").findViewById(R.id.app_menu).performClick();
+        ShadowPopupMenu popup = shadowOf(ShadowPopupMenu.getLatestPopupMenu());
+        assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_open).isVisible());
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_uninstall).isVisible());
+        popup.getOnMenuItemClickListener().onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_uninstall));
+        Intent uninstall = nextStarted();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:org.example.alpha", uninstall.getDataString());
+    }
+
+    @Test
+    public void fabListOpensExtractedApks() {
+        click(activity.findViewById(R.id.fab_list));
+        assertEquals(ListApksActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
