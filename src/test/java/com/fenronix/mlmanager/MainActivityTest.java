@@ -81,4 +81,24 @@ public class MainActivityTest {
         waitForRows(activity, 3);
         assertEquals(List.of("Alpha|org.example.alpha", "ML Manager Pro|com.fenronix.mlmanagerpro", "Zebra|org.example.zebra"), rows(activity));
     }
+
+    @Test
+    public void bottomNavigationSwitchesToSystemFavouriteAndProOnlyHiddenLists() throws Exception {
+        install("org.example.alpha", "Alpha", false);
+        install("org.example.core", "Core", true);
+        MLManagerApplication.getAppPreferences().setFavoriteApps(java.util.Set.of("org.example.alpha"));
+        MainActivity activity = start();
+        com.google.android.material.bottomnavigation.BottomNavigationView navigation = activity.findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(R.id.nav_system);
+        waitForRows(activity, 1);
+        assertEquals(List.of("Core|org.example.core"), rows(activity));
+        navigation.setSelectedItemId(R.id.nav_favorite);
+        waitFor(() -> {
+            waitForRows(activity, 1);
+            return rows(activity).equals(List.of("Alpha|org.example.alpha"));
+        });
+        navigation.setSelectedItemId(R.id.nav_hidden);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pro_required).getVisibility());
+    }
 }
