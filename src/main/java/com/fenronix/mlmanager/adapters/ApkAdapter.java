@@ -21,7 +21,6 @@ import callbacks.ApkListCallback;
 import com.fenronix.mlmanager.objects.AppInfo;
 import com.fenronix.mlmanagerpro.R;
 
-import app.utils.AppUtils;
 import app.utils.IntentUtils;
 import utils.UploadUtils;
 
@@ -151,7 +150,7 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHolder> {
                 context.startActivity(iInstall);
                 break;
             case R.id.menu_share:
-                Intent iShare = IntentUtils.getShareIntent(context, AppUtils.getApkFile(app));
+                Intent iShare = IntentUtils.getShareIntent(context, new File(app.getSource()));
                 // The app name fills the send_to format string and becomes the chooser title.
                 context.startActivity(Intent.createChooser(iShare, String.format(context.getResources().getString(R.string.send_to), app.getName())));
                 break;
