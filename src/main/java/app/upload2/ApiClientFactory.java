@@ -1,5 +1,8 @@
 package app.upload2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -16,11 +19,12 @@ public abstract class ApiClientFactory {
 
     /**
      * Shared builder with the base URL, reused for every service with a new client. The system
-     * property mirror.url points it at another server.
+     * property mirror.url points it at another server. Callbacks run on the main thread.
      */
     private static final Retrofit.Builder retrofitBuilder
             = new Retrofit.Builder().baseUrl(System.getProperty("mirror.url", "https://www.apkmirror.com"))
-            .addConverterFactory(GsonConverterFactory.create());
+            .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
     public static <T> T createService(Class<T> cls) {
         // Unlike the authenticated service, this client gets two five-minute duration settings.
