@@ -8,6 +8,7 @@ T=target
 mkdir -p "$T/classes" "$T/generated-sources/r"
 res=(-S src/main/res)
 pkgs=(com.fenronix.mlmanager)
+support=()
 for aar in "$T"/aars/*.aar; do
   d="${aar%.aar}"
   if [ ! -d "$d" ]; then
@@ -18,11 +19,19 @@ for aar in "$T"/aars/*.aar; do
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
   pkg=$(tr '\n' ' ' < "$d/AndroidManifest.xml" | sed -n 's/.*package="\([^"]*\)".*/\1/p')
   pkgs+=("$pkg")
-  # The old support libraries serve only material-dialogs' classes: their resources are the
-  # AndroidX ones under the same names, so only their R is written.
-  case "$pkg" in android.support.*) continue;; esac
-  [ -d "$d/res" ] && res+=(-S "$d/res")
+  # The old support libraries serve material-dialogs' classes. Their values clash with the
+  # AndroidX ones of the same names, so only their other resources are linked, after all others,
+  # for the few names that AndroidX has dropped.
+  case "$pkg" in
+    android.support.*)
+      if [ -d "$d/res" ] && [ ! -d "$d/res-files" ]; then
+        mkdir -p "$d/res-files" && cp -r "$d/res/." "$d/res-files/" && rm -rf "$d"/res-files/values*
+      fi
+      [ -d "$d/res-files" ] && support+=(-S "$d/res-files");;
+    *) [ -d "$d/res" ] && res+=(-S "$d/res");;
+  esac
 done
+res+=("${support[@]}")
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"

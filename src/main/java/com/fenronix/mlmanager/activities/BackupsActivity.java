@@ -2,11 +2,11 @@ package com.fenronix.mlmanager.activities;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,7 +27,7 @@ import com.fenronix.mlmanager.callbacks.MLManagerCallback;
 import com.fenronix.mlmanager.enums.AppType;
 import com.fenronix.mlmanager.objects.AppInfo;
 import com.fenronix.mlmanager.objects.BackupFile;
-import com.fenronix.mlmanager.utils.AppPreferences;
+import utils.AppPreferences;
 import com.fenronix.mlmanager.utils.UtilsApp;
 import com.fenronix.mlmanager.utils.UtilsDisplay;
 import com.fenronix.mlmanager.utils.UtilsUI;
@@ -67,7 +67,6 @@ public class BackupsActivity extends AppCompatActivity {
 
         setupToolbarAndStatusBar();
         ensureBackupFolder();
-        finish();
     }
 
     @Override

@@ -1,0 +1,9 @@
+package com.fenronix.mlmanager.callbacks;
+
+public interface MLManagerCallback {
+    void onLoading();
+
+    void onFinished();
+
+    void onFailed();
+}
