@@ -123,11 +123,52 @@ public class AppListTest {
         assertEquals(View.GONE, activity.findViewById(R.id.fab_close).getVisibility());
     }
 
+    /**
+     * The first view under root that shows text, or null.
+     */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void extractButtonCopiesTheApk() {
+    public void extractButtonCopiesTheApkAndUndoDeletesTheCopy() {
         row("Alpha").findViewById(R.id.btnExtract).performClick();
         waitFor(() -> extracted("org.example.alpha").isFile());
         assertFalse(extracted("org.example.zebra").exists());
+        View undo = withText(activity.getWindow().getDecorView(), "Undo");
+        click(undo);
+        assertFalse(extracted("org.example.alpha").exists());
+    }
+
+    @Test
+    public void extractInBackgroundReportsInANotification() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putBoolean(utils.AppPreferences.KeyExtractBackground, true).commit();
+        row("Zebra").findViewById(R.id.btnExtract).performClick();
+        android.app.NotificationManager manager = (android.app.NotificationManager) activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "Zebra extracted".equals(String.valueOf(n.extras.getCharSequence("android.title")))));
+        assertTrue(extracted("org.example.zebra").isFile());
+        assertTrue(withText(activity.getWindow().getDecorView(), "Undo") == null);
+    }
+
+    @Test
+    public void pullToRefreshListsANewlyInstalledApp() throws Exception {
+        install("org.example.beta", "Beta", false);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = activity.findViewById(R.id.pull_to_refresh);
+        refresh.setRefreshing(true);
+        java.lang.reflect.Field listener = refresh.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitForRows(activity, 4);
+        assertTrue(rows(activity).contains("Beta|org.example.beta"));
     }
 
     @Test
@@ -139,6 +180,11 @@ public class AppListTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(uri.toString().endsWith("org.example.zebra_1.0.apk"));
         assertTrue(extracted("org.example.zebra").isFile());
+        // The app itself shares a text instead of its APK.
+        row("ML Manager Pro").findViewById(R.id.btnShare).performClick();
+        Intent own = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", own.getType());
+        assertEquals("\u00af\\_(\u30c4)_/\u00af", own.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
