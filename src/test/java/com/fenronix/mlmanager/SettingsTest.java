@@ -82,6 +82,25 @@ public class SettingsTest {
     }
 
     @Test
+    public void extractionFolderColourAndNavigationBarTakeEffect() {
+        settings().findPreference("prefCustomPath").performClick();
+        MaterialDialog path = (MaterialDialog) ShadowDialog.getLatestDialog();
+        path.getInputEditText().setText("/sdcard/Apks");
+        click(path.getActionButton(DialogAction.POSITIVE));
+        assertEquals("/sdcard/Apks", MLManagerApplication.getAppPreferences().getCustomPath());
+
+        settings().findPreference("prefPrimaryColor").performClick();
+        MaterialDialog colours = (MaterialDialog) ShadowDialog.getLatestDialog();
+        colours.getRecyclerView().measure(500, 500);
+        colours.getRecyclerView().layout(0, 0, 500, 500);
+        click(colours.getRecyclerView().getChildAt(1));
+        ((androidx.preference.SwitchPreferenceCompat) settings().findPreference("prefNavigationBlack")).performClick();
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(android.graphics.Color.parseColor("#1E88E5"), screen.getWindow().getStatusBarColor());
+        assertEquals(0xFF000000, screen.getWindow().getNavigationBarColor());
+    }
+
+    @Test
     public void proFeatureShowsItsImageOnlyWhenGiven() {
         MainActivity main = start();
         ProFeatureFragment withImage = ProFeatureFragment.newInstance(R.drawable.pro_layout_compact, "Compact");

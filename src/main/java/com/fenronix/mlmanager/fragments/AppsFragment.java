@@ -81,6 +81,15 @@ public abstract class AppsFragment extends Fragment implements SelectionListener
         return view;
     }
 
+    /**
+     * Rows are made again, in the layout the settings may have changed meanwhile.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adapter != null) adapter.notifyDataSetChanged();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
