@@ -209,6 +209,20 @@ public class AppListTest {
     }
 
     @Test
+    public void rowPopupOpensALaunchableApp() {
+        android.content.ComponentName launcher = new android.content.ComponentName("org.example.zebra", "org.example.zebra.Main");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(launcher);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+        row("Zebra").findViewById(R.id.app_menu).performClick();
+        android.widget.PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(popup.getMenu().findItem(R.id.menu_open).isVisible());
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_open));
+        assertEquals(launcher, nextStarted().getComponent());
+    }
+
+    @Test
     public void fabListOpensExtractedApks() {
         click(activity.findViewById(R.id.fab_list));
         assertEquals(ListApksActivity.class.getName(), nextStarted().getComponent().getClassName());

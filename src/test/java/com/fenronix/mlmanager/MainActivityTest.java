@@ -100,5 +100,9 @@ public class MainActivityTest {
         navigation.setSelectedItemId(R.id.nav_hidden);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pro_required).getVisibility());
+        AppListTest.click(activity.findViewById(R.id.app_googleplay));
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        while (store.getComponent() != null) store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=com.fenronix.mlmanagerpro", store.getDataString());
     }
 }
