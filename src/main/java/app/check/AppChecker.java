@@ -27,7 +27,7 @@ public class AppChecker {
             FileUtils.copyFile(new File(appInfo.getSource()), apk);
             return new Result.Success();
         } catch (IOException | RuntimeException e) {
-            return new Result.Error(e);
+            return new Result.Error();
         }
     }
 }

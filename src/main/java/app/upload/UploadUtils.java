@@ -140,7 +140,7 @@ public final class UploadUtils {
             callback.onOffline();
             return;
         }
-        API service = (API) ApiClientFactory.createService(API.class);
+        API service = ApiClientFactory.createService(API.class);
         service.checkUploadable(sha1).enqueue(new Callback<Uploadable>() {
             @Override
             public void onResponse(Call<Uploadable> call, Response<Uploadable> response) {

@@ -20,10 +20,6 @@ public class ConfirmDialog {
         this.dialog = builder.build();
     }
 
-    public MaterialDialog getDialog() {
-        return dialog;
-    }
-
     public void dismiss() {
         dialog.dismiss();
     }

@@ -1,7 +1,7 @@
 package com.fenronix.mlmanager.objects;
 
 /**
- * Outcome of a task: Success, or Error with its cause.
+ * Outcome of a task: Success or Error.
  */
 public abstract class Result {
 
@@ -9,14 +9,5 @@ public abstract class Result {
     }
 
     public static final class Error extends Result {
-        private final Exception exception;
-
-        public Error(Exception exception) {
-            this.exception = exception;
-        }
-
-        public Exception getException() {
-            return exception;
-        }
     }
 }
