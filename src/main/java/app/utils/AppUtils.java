@@ -1,7 +1,6 @@
 package app.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -52,9 +51,15 @@ public class AppUtils {
      * Pro features are unlocked while the pro package is installed from the store.
      */
     public static boolean isPro(Context context) {
-        PackageManager packageManager = context.getPackageManager();
+        return isFromStore(context, MLManagerApplication.getProPackage());
+    }
+
+    /**
+     * Whether the store installed the package; false for a package that is not installed.
+     */
+    public static boolean isFromStore(Context context, String packageName) {
         try {
-            return "com.android.vending".equals(packageManager.getInstallerPackageName(MLManagerApplication.getProPackage()));
+            return "com.android.vending".equals(context.getPackageManager().getInstallerPackageName(packageName));
         } catch (IllegalArgumentException e) {
             return false;
         }

@@ -169,7 +169,7 @@ public class AppActivity extends BaseActivity {
         if (!IntentUtils.isAppOpenable(this, appInfo)) open.setVisibility(View.GONE);
         if (appInfo.isSystem()) uninstall.setVisibility(View.GONE);
         // The store page is offered for apps that the store installed.
-        storeLinearLayout.setVisibility(isFromStore() ? View.VISIBLE : View.GONE);
+        storeLinearLayout.setVisibility(AppUtils.isFromStore(this, appInfo.getAPK()) ? View.VISIBLE : View.GONE);
         clearCacheLinearLayout.setVisibility(appInfo.getData() != null ? View.VISIBLE : View.GONE);
         // Hiding apps is a pro feature.
         hide_ll.setVisibility(AppUtils.isPro(this) ? View.VISIBLE : View.GONE);
@@ -200,14 +200,6 @@ public class AppActivity extends BaseActivity {
                 saveToggle(appPreferences.getHiddenApps(), false, true);
             }
         });
-    }
-
-    private boolean isFromStore() {
-        try {
-            return "com.android.vending".equals(getPackageManager().getInstallerPackageName(appInfo.getAPK()));
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 
     private void saveToggle(Set<String> packages, boolean add, boolean hiddenList) {
