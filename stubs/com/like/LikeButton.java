@@ -35,10 +35,6 @@ public class LikeButton extends ImageView {
         invalidate();
     }
 
-    public boolean isLiked() {
-        return liked;
-    }
-
     public void setOnLikeListener(OnLikeListener listener) {
         this.listener = listener;
     }

@@ -4,5 +4,5 @@ package app.ui.dialog;
  * The button that closed a {@link ConfirmDialog}.
  */
 public enum DialogResult {
-    POSITIVE, NEGATIVE, NEUTRAL
+    POSITIVE, NEUTRAL
 }

@@ -13,7 +13,7 @@ public class MLManagerApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appPreferences = new AppPreferences(this);
-        appComponent = new AppComponent(appPreferences);
+        appComponent = new AppComponent();
     }
 
     public static AppPreferences getAppPreferences() {
@@ -36,6 +36,6 @@ public class MLManagerApplication extends Application {
     }
 
     public static String getContactEmail() {
-        return "support@fenronix.com";
+        return "support@example.com";
     }
 }

@@ -78,11 +78,18 @@ public class AppActivityTest {
     }
 
     @Test
-    public void favouriteToggleIsSaved() {
+    public void favouriteAndWithProHideTogglesAreSavedEachInItsList() {
         click(activity.findViewById(R.id.app_favorite));
         assertTrue(MLManagerApplication.getAppPreferences().getFavoriteApps().contains("org.example.notes"));
         click(activity.findViewById(R.id.app_favorite));
         assertFalse(MLManagerApplication.getAppPreferences().getFavoriteApps().contains("org.example.notes"));
+        activity.getPackageManager().setInstallerPackageName("com.fenronix.mlmanagerpro", "com.android.vending");
+        AppActivity withPro = Robolectric.buildActivity(AppActivity.class, activity.getIntent()).setup().get();
+        assertEquals(View.VISIBLE, withPro.findViewById(R.id.app_hide_ll).getVisibility());
+        click(withPro.findViewById(R.id.app_hide));
+        assertTrue(MLManagerApplication.getAppPreferences().getHiddenApps().contains("org.example.notes"));
+        assertFalse(MLManagerApplication.getAppPreferences().getFavoriteApps().contains("org.example.notes"));
+        assertEquals(withPro.getString(R.string.action_unhide), ((TextView) withPro.findViewById(R.id.app_hide_text)).getText().toString());
     }
 
     @Test

@@ -57,10 +57,11 @@ public class SettingsTest {
 
     @Test
     public void withProCompactIsSavedAndTheListSwitchesLayout() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setInstallSourceInfo("com.fenronix.mlmanagerpro", "com.android.vending", "com.android.vending");
+        RuntimeEnvironment.getApplication().getPackageManager()
+                .setInstallerPackageName("com.fenronix.mlmanagerpro", "com.android.vending");
         MaterialDialog dialog = openLayoutDialog();
         click(dialog.findViewById(R.id.ll_layout_compact));
+        assertTrue(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
         click(dialog.getActionButton(DialogAction.POSITIVE));
         assertEquals("2", MLManagerApplication.getAppPreferences().getAppsLayout());
         MainActivity main = start();

@@ -11,19 +11,11 @@ import android.os.Looper;
  * unlicensed install.
  */
 public class LicenseChecker {
-    private final Policy policy;
 
     public LicenseChecker(Context context, Policy policy, String encodedPublicKey) {
-        this.policy = policy;
     }
 
     public void checkAccess(final LicenseCheckerCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (policy.allowAccess()) {
-                callback.allow(Policy.LICENSED);
-            } else {
-                callback.dontAllow(Policy.NOT_LICENSED);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> callback.dontAllow(Policy.NOT_LICENSED));
     }
 }

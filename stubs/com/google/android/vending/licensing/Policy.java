@@ -5,8 +5,5 @@ package com.google.android.vending.licensing;
  * Decides from the licence server's answers whether the app may run.
  */
 public interface Policy {
-    int LICENSED = 0x0100;
     int NOT_LICENSED = 0x0231;
-
-    boolean allowAccess();
 }

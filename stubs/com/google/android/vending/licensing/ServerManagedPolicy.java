@@ -10,9 +10,4 @@ public class ServerManagedPolicy implements Policy {
 
     public ServerManagedPolicy(Context context, AESObfuscator obfuscator) {
     }
-
-    @Override
-    public boolean allowAccess() {
-        return false;
-    }
 }

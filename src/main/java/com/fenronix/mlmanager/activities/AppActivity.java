@@ -175,34 +175,27 @@ public class AppActivity extends BaseActivity {
         hide_ll.setVisibility(AppUtils.isPro(this) ? View.VISIBLE : View.GONE);
 
         favorite.setLiked(appPreferences.getFavoriteApps().contains(appInfo.getAPK()));
-        favorite.setOnLikeListener(new OnLikeListener() {
+        // One listener serves both toggles; the button tells which list it saves.
+        OnLikeListener toggle = new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                saveToggle(appPreferences.getFavoriteApps(), true, false);
+                saveToggle(likeButton == hide, true);
             }
 
             @Override
             public void unLiked(LikeButton likeButton) {
-                saveToggle(appPreferences.getFavoriteApps(), false, false);
+                saveToggle(likeButton == hide, false);
             }
-        });
+        };
+        favorite.setOnLikeListener(toggle);
         boolean hidden = appPreferences.getHiddenApps().contains(appInfo.getAPK());
         hide.setLiked(hidden);
         hide_text.setText(hidden ? R.string.action_unhide : R.string.action_hide);
-        hide.setOnLikeListener(new OnLikeListener() {
-            @Override
-            public void liked(LikeButton likeButton) {
-                saveToggle(appPreferences.getHiddenApps(), true, true);
-            }
-
-            @Override
-            public void unLiked(LikeButton likeButton) {
-                saveToggle(appPreferences.getHiddenApps(), false, true);
-            }
-        });
+        hide.setOnLikeListener(toggle);
     }
 
-    private void saveToggle(Set<String> packages, boolean add, boolean hiddenList) {
+    private void saveToggle(boolean hiddenList, boolean add) {
+        Set<String> packages = hiddenList ? appPreferences.getHiddenApps() : appPreferences.getFavoriteApps();
         if (add) packages.add(appInfo.getAPK());
         else packages.remove(appInfo.getAPK());
         if (hiddenList) {

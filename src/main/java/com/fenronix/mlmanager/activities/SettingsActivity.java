@@ -3,6 +3,7 @@ package com.fenronix.mlmanager.activities;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,6 +38,8 @@ import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.DialogResult;
 import utils.AppPreferences;
 
+import java.util.function.BiFunction;
+
 /**
  * The settings screen: one preference list in the content frame.
  */
@@ -63,25 +66,24 @@ public class SettingsActivity extends BaseActivity {
 
         public static boolean M(SettingsFragment fragment, Preference preference) {
             final String[] colors = fragment.getResources().getStringArray(R.array.primaryColorValues);
-            new MaterialDialog.Builder(fragment.requireContext())
-                    .title(R.string.settings_primary_color)
-                    .items(R.array.primaryColorEntries)
-                    .itemsCallback((dialog, view, which, text) -> {
-                        PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit()
-                                .putInt(AppPreferences.KeyPrimaryColor, Color.parseColor(colors[which])).apply();
-                        fragment.requireActivity().recreate();
-                    })
-                    .show();
-            return true;
+            return showChoice(fragment, R.string.settings_primary_color, R.array.primaryColorEntries,
+                    (editor, which) -> editor.putInt(AppPreferences.KeyPrimaryColor, Color.parseColor(colors[which])));
         }
 
         public static boolean N(SettingsFragment fragment, Preference preference) {
+            return showChoice(fragment, R.string.settings_theme, R.array.themeEntries,
+                    (editor, which) -> editor.putString(AppPreferences.KeyTheme, String.valueOf(which + 1)));
+        }
+
+        /**
+         * A list dialog whose choice save writes; the screen is recreated to show it.
+         */
+        private static boolean showChoice(SettingsFragment fragment, int title, int items, BiFunction<SharedPreferences.Editor, Integer, SharedPreferences.Editor> save) {
             new MaterialDialog.Builder(fragment.requireContext())
-                    .title(R.string.settings_theme)
-                    .items(R.array.themeEntries)
+                    .title(title)
+                    .items(items)
                     .itemsCallback((dialog, view, which, text) -> {
-                        PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit()
-                                .putString(AppPreferences.KeyTheme, String.valueOf(which + 1)).apply();
+                        save.apply(PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit(), which).apply();
                         fragment.requireActivity().recreate();
                     })
                     .show();
