@@ -16,7 +16,8 @@ import app.apkicon.ApkModel;
 
 /**
  * Loads the icon of an APK file off the main thread into an ImageView. The view's tag holds the
- * model it waits for, so a recycled view shows only the icon of its latest request.
+ * model it waits for, so a recycled view shows only the icon of its latest request, and an image
+ * set after the request stays.
  */
 public class ImageLoader {
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -39,11 +40,12 @@ public class ImageLoader {
 
     public void into(final ImageView view) {
         final ApkModel request = model;
+        final Drawable shown = view.getDrawable();
         view.setTag(request);
         executor.execute(() -> {
             Drawable icon = loadIcon(request.getPath());
             handler.post(() -> {
-                if (view.getTag() == request && icon != null) {
+                if (view.getTag() == request && view.getDrawable() == shown && icon != null) {
                     view.setImageDrawable(icon);
                 }
             });

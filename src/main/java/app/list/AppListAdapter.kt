@@ -94,7 +94,7 @@ class AppListAdapter(
 
 	private fun extractApp(appInfo: AppInfo, button: MaterialButton) {
 		if (!extractingApps.containsKey(appInfo)) {
-			extractingApps[appInfo] = MLManagerApplication.getAppPreferences().isExtractBackground()
+			extractingApps[appInfo] = AppUtils.canHideDialog(context)
 			val dialogBuilder = DialogUtils.showTitleContentWithProgress(
 				context, String.format(context.resources.getString(R.string.dialog_saving), appInfo.name),
 				context.resources.getString(R.string.dialog_saving_description))
@@ -104,9 +104,9 @@ class AppListAdapter(
 
 			val dialog = dialogBuilder.build()
 
-			// When background extraction is preferred and enabled, the dialog is built and then
+			// When background extraction is preferred and can notify, the dialog is built and then
 			// dismissed at once, and only the notification is shown.
-			if (extractingApps[appInfo] == true && AppUtils.isBackgroundEnabled(context)) {
+			if (extractingApps[appInfo] == true) {
 				dialog.dismiss()
 				DialogUtils.showBackgroundProgress(
 					context,
@@ -140,9 +140,6 @@ class AppListAdapter(
 							)
 						}
 						button.setIconResource(R.drawable.ic_done)
-						// The entry is removed after a successful check so the app can be
-						// extracted again.
-						extractingApps.remove(appInfo)
 						extractedListener.onExtracted(appInfo)
 					}
 					is Result.Error -> {
@@ -164,6 +161,8 @@ class AppListAdapter(
 						}
 					}
 				}
+				// The entry is removed after either result so the app can be extracted again.
+				extractingApps.remove(appInfo)
 			}
 		}
 	}
@@ -308,11 +307,12 @@ class AppListAdapter(
 
 				if (constraint != null) {
 					if (allApps != null) {
-						// Names and package names are lowercased but the constraint is used as
-						// typed. For example, "cam" matches "Camera".
+						// Names, package names and the constraint are lowercased, so "Cam" and
+						// "cam" both match "Camera".
+						val query = constraint.toString().lowercase()
 						filteredList.addAll(allApps!!.filter {
-							it.name.lowercase().contains(constraint.toString()) ||
-									(it.apk.lowercase()).contains(constraint.toString())
+							it.name.lowercase().contains(query) ||
+									(it.apk.lowercase()).contains(query)
 						})
 					}
 					result.values = filteredList

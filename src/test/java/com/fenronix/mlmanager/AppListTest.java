@@ -8,16 +8,26 @@ import static com.fenronix.mlmanager.TestApps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenronix.mlmanager.activities.AppActivity;
 import com.fenronix.mlmanager.activities.LicenseActivity;
 import com.fenronix.mlmanager.activities.ListApksActivity;
@@ -28,10 +38,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
+
+import app.apkicon.ApkModel;
+import app.imageloader.ImageLoader;
+import utils.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListTest {
@@ -84,7 +101,7 @@ public class AppListTest {
 
     @Test
     public void searchByNameOrPackageShowsNoResultsAndCancels() {
-        activity.onQueryTextChange("alp");
+        activity.onQueryTextChange("Alp");
         waitForRows(activity, 1);
         assertEquals(List.of("Alpha|org.example.alpha"), rows(activity));
         activity.onQueryTextChange("example.zeb");
@@ -157,6 +174,49 @@ public class AppListTest {
                 .anyMatch(n -> "Zebra extracted".equals(String.valueOf(n.extras.getCharSequence("android.title")))));
         assertTrue(extracted("org.example.zebra").isFile());
         assertTrue(withText(activity.getWindow().getDecorView(), "Undo") == null);
+    }
+
+    @Test
+    public void failedExtractionWithNotificationsOffShowsTheErrorAndARetryExtracts() throws Exception {
+        shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        File blocker = new File(activity.getCacheDir(), "blocker");
+        Files.write(blocker.toPath(), new byte[1]);
+        String folder = MLManagerApplication.getAppPreferences().getCustomPath();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        preferences.edit().putBoolean(AppPreferences.KeyExtractBackground, true)
+                .putString(AppPreferences.KeyCustomPath, new File(blocker, "apks").getPath()).commit();
+        row("Alpha").findViewById(R.id.btnExtract).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Extraction failed") != null);
+        // The progress dialog is gone, the error dialog alone is up.
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+
+        preferences.edit().putString(AppPreferences.KeyCustomPath, folder).commit();
+        row("Alpha").findViewById(R.id.btnExtract).performClick();
+        waitFor(() -> withText(activity.getWindow().getDecorView(), "Undo") != null);
+        assertTrue(extracted("org.example.alpha").isFile());
+        assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+    }
+
+    @Test
+    public void selectionMarkStaysOverTheIconLoadOfARedraw() throws Exception {
+        File apk = new File(activity.getCacheDir(), "org.example.alpha.apk");
+        Files.copy(new File("target/resources.ap_").toPath(), apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        row("Alpha").performLongClick();
+        click(activity.findViewById(R.id.fab_selectAll));
+        // No looper turn between the redraw and the long press: the redraw's icon loads are pending.
+        activity.findViewById(R.id.fab_close).performClick();
+        waitForRows(activity, 3);
+        row("Alpha").performLongClick();
+        ImageView icon = row("Alpha").findViewById(R.id.imgIcon);
+        Drawable mark = icon.getDrawable();
+        assertNotNull(mark);
+        // Loads run one after another: once a later one shows its icon, the redraw's load is done.
+        ImageView probe = new ImageView(activity);
+        ImageLoader.with(activity).load(ApkModel.fromPath(apk.getPath())).into(probe);
+        waitFor(() -> probe.getDrawable() != null);
+        assertSame(mark, icon.getDrawable());
     }
 
     @Test
