@@ -14,8 +14,9 @@ public class ThemeHelper {
         AppPreferences preferences = MLManagerApplication.getAppPreferences();
         activity.setTheme("2".equals(preferences.getTheme()) ? R.style.AppTheme_Dark : R.style.AppTheme);
         activity.getWindow().setStatusBarColor(preferences.getPrimaryColorPref());
-        if (preferences.getNavigationBlackPref()) {
-            activity.getWindow().setNavigationBarColor(0xFF000000);
+        // With the black navigation bar preference on, the navigation bar keeps its default colour.
+        if (!preferences.getNavigationBlackPref()) {
+            activity.getWindow().setNavigationBarColor(preferences.getPrimaryColorPref());
         }
     }
 }

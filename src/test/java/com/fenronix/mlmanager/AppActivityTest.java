@@ -93,6 +93,12 @@ public class AppActivityTest {
     }
 
     @Test
+    public void upArrowClosesTheScreen() {
+        assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void uninstallAsksForResultAndStoreOpensThePage() {
         click(activity.findViewById(R.id.app_uninstall));
         ShadowActivity.IntentForResult uninstall = shadowOf(activity).getNextStartedActivityForResult();

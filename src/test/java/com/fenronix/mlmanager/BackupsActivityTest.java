@@ -44,6 +44,8 @@ public class BackupsActivityTest {
         File oldArchive = new File(folder, "old.tar");
         Files.write(oldList.toPath(), "org.example.x, 1, X\n".getBytes());
         Files.write(oldArchive.toPath(), new byte[2048]);
+        // Only .ml files are backups.
+        Files.write(new File(folder, "settings.xml").toPath(), new byte[1]);
         install("org.example.alpha", "Alpha", false);
         install("org.example.zebra", "Zebra", false);
 
@@ -69,6 +71,7 @@ public class BackupsActivityTest {
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((TextView) list.getChildAt(i).findViewById(R.id.backup_name)).getText().toString().equals("old")) {
+                assertEquals("APK size: 2.05 kB", ((TextView) list.getChildAt(i).findViewById(R.id.backup_size)).getText().toString());
                 click(list.getChildAt(i).findViewById(R.id.backup_menu));
             }
         }

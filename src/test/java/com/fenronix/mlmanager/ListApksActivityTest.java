@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -48,11 +49,15 @@ public class ListApksActivityTest {
 
     private RecyclerView open(ListApksActivity[] holder, int rows) {
         holder[0] = Robolectric.buildActivity(ListApksActivity.class).setup().get();
-        RecyclerView list = holder[0].findViewById(R.id.apksList);
+        return waitForRows(holder[0], rows);
+    }
+
+    private static RecyclerView waitForRows(ListApksActivity activity, int rows) {
+        RecyclerView list = activity.findViewById(R.id.apksList);
         waitFor(() -> {
             list.measure(1080, 1920);
             list.layout(0, 0, 1080, 1920);
-            return holder[0].findViewById(R.id.progress).getVisibility() == View.GONE && list.getChildCount() == rows;
+            return activity.findViewById(R.id.progress).getVisibility() == View.GONE && list.getChildCount() == rows;
         });
         return list;
     }
@@ -72,6 +77,31 @@ public class ListApksActivityTest {
         assertFalse(first.exists());
         assertEquals(0, folder.listFiles((dir, name) -> name.endsWith(".apk")).length);
         assertEquals(View.VISIBLE, activity[0].findViewById(R.id.noApps).getVisibility());
+    }
+
+    @Test
+    public void addApkCopiesThePickedDocumentUnderItsDisplayName() throws Exception {
+        ListApksActivity[] activity = new ListApksActivity[1];
+        open(activity, 0);
+        android.net.Uri document = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/msf%3A1000000033");
+        shadowOf(activity[0].getContentResolver()).registerInputStream(document, new java.io.FileInputStream("target/resources.ap_"));
+        shadowOf(activity[0].getContentResolver()).setCursor(document, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public String getString(int column) {
+                return "picked.apk";
+            }
+        });
+        assertTrue(shadowOf(activity[0]).clickMenuItem(R.id.action_add_apk));
+        Intent pick = shadowOf(activity[0]).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity[0]).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(document));
+        waitForRows(activity[0], 1);
+        assertTrue(new File(folder, "picked.apk").isFile());
     }
 
     @Test

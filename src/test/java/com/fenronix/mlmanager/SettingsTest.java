@@ -95,9 +95,11 @@ public class SettingsTest {
         colours.getRecyclerView().measure(500, 500);
         colours.getRecyclerView().layout(0, 0, 500, 500);
         click(colours.getRecyclerView().getChildAt(1));
-        ((androidx.preference.SwitchPreferenceCompat) settings().findPreference("prefNavigationBlack")).performClick();
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(android.graphics.Color.parseColor("#1E88E5"), screen.getWindow().getStatusBarColor());
+        assertEquals(android.graphics.Color.parseColor("#1E88E5"), screen.getWindow().getNavigationBarColor());
+        ((androidx.preference.SwitchPreferenceCompat) settings().findPreference("prefNavigationBlack")).performClick();
+        screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(0xFF000000, screen.getWindow().getNavigationBarColor());
     }
 

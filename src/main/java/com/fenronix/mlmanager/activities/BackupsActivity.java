@@ -141,10 +141,9 @@ public class BackupsActivity extends AppCompatActivity {
             // listFiles() returns null when the folder cannot be read
             if (fileArray != null) {
                 for (File file : fileArray) {
-                    // Only files that are both readable and writable and whose extension contains
-                    // "ml" count as backups; a file with no extension has an empty one and is
-                    // skipped.
-                    if (file.canRead() && file.canWrite() && FilenameUtils.getExtension(file.getPath()).contains("ml")) {
+                    // Only files that are both readable and writable and whose extension is "ml"
+                    // count as backups.
+                    if (file.canRead() && file.canWrite() && FilenameUtils.getExtension(file.getPath()).equals("ml")) {
                         backupFiles.add(new BackupFile(file));
                     }
                 }

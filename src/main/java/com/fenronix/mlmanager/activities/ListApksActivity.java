@@ -2,10 +2,12 @@ package com.fenronix.mlmanager.activities;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -51,9 +53,12 @@ public class ListApksActivity extends BaseActivity implements ApkListCallback {
      */
     public static void L(ListApksActivity activity, Uri uri) {
         if (uri == null) return;
-        File target = new File(MLManagerApplication.getAppPreferences().getCustomPath(), uri.getLastPathSegment().replaceAll(".*/", ""));
-        try (InputStream input = activity.getContentResolver().openInputStream(uri)) {
-            FileUtils.copyInputStreamToFile(input, target);
+        try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+             InputStream input = activity.getContentResolver().openInputStream(uri)) {
+            // A document is named by its display name; its last path segment is an id such as "msf:33".
+            String name = uri.getLastPathSegment().replaceAll(".*/", "");
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0);
+            FileUtils.copyInputStreamToFile(input, new File(MLManagerApplication.getAppPreferences().getCustomPath(), name));
             activity.loadApks();
         } catch (IOException | RuntimeException e) {
             DialogUtils.showErrorDialog(activity, activity.getString(R.string.dialog_extract_fail), activity.getString(R.string.dialog_extract_fail_description));

@@ -1,6 +1,7 @@
 package com.fenronix.mlmanager.adapters;
 
 import android.content.Context;
+import android.text.format.Formatter;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -59,7 +60,7 @@ public class BackupAdapter extends RecyclerView.Adapter<BackupAdapter.BackupView
         TextView backupSize = personViewHolder.vSize;
         ImageView menuButton = personViewHolder.vMenu;
         backup.setText(backupFile.getFilename());
-        backupSize.setText(String.format(context.getString(R.string.apk_size), backupFile.getSize()));
+        backupSize.setText(String.format(context.getString(R.string.apk_size), Formatter.formatFileSize(context, backupFile.getBackupFile().length())));
 
         // The listener is set on every bind because recycled rows would otherwise keep the
         // listener of the file they showed before.
