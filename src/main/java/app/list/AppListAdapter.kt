@@ -94,11 +94,11 @@ class AppListAdapter(
 
 	private fun extractApp(appInfo: AppInfo, button: MaterialButton) {
 		if (!extractingApps.containsKey(appInfo)) {
-			extractingApps[appInfo] = AppUtils.canHideDialog(context)
+			extractingApps[appInfo] = MLManagerApplication.getAppPreferences().isExtractBackground() && AppUtils.canHideDialog(context)
 			val dialogBuilder = DialogUtils.showTitleContentWithProgress(
 				context, String.format(context.resources.getString(R.string.dialog_saving), appInfo.name),
 				context.resources.getString(R.string.dialog_saving_description))
-			if (!AppUtils.canHideDialog(context)) dialogBuilder
+			if (AppUtils.canHideDialog(context)) dialogBuilder
 				.setNeutralText(R.string.btn_hide)
 				.setNeutralClick { dialog, which -> beginExtraction(this, appInfo, dialog, which) }
 
@@ -340,6 +340,7 @@ class AppListAdapter(
 			binding.nameText.text = appInfo.name
 			binding.apkText.text = appInfo.apk
 			bindIconAndClick(binding.imgIcon, appInfo)
+			binding.btnExtract.setIconResource(if (AppUtils.isAPKExtracted(appInfo)) R.drawable.ic_done else R.drawable.ic_archive)
 			bindClicks(appInfo)
 		}
 

@@ -41,10 +41,10 @@ public class AppUtils {
     }
 
     /**
-     * True when an extraction dialog is hidden by itself, so it needs no hide button.
+     * An extraction dialog can be hidden only while its result can go to a notification.
      */
     public static boolean canHideDialog(Context context) {
-        return MLManagerApplication.getAppPreferences().isExtractBackground() && isBackgroundEnabled(context);
+        return isBackgroundEnabled(context);
     }
 
     /**

@@ -190,6 +190,8 @@ public class AppListTest {
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Extraction failed") != null);
         // The progress dialog is gone, the error dialog alone is up.
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        // Without notifications the progress dialog offers no hide button.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> withText(d.getWindow().getDecorView(), "Hide") != null));
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
 
         preferences.edit().putString(AppPreferences.KeyCustomPath, folder).commit();
