@@ -310,7 +310,7 @@ public class ApkUploader {
                     }
                 } else {
                     // This is reported before the error body is read. The queue therefore
-                    // continues even if reading fails, and then nothing more is shown.
+                    // continues even if reading fails, and then the failure is shown.
                     listener.onFailure(UploadStatus.UNKNOWN_ERROR);
                     try {
                         ErrorResponse error = UploadUtils.parseError(response.errorBody().string());
@@ -345,7 +345,15 @@ public class ApkUploader {
                                 UploadUtils.showLinkDialog(context, app.getName(), links.get(0));
                             }
                         }
-                    } catch (IOException ignored) {
+                    } catch (IOException e) {
+                        if (batchMode) {
+                            notificationManager.notify(app.getUpdaterId(), notification.setContentTitle(context.getString(StringIds.failedTitle))
+                                    .setContentText(context.getString(StringIds.failedMessage)).setSmallIcon(DrawableIds.iconError)
+                                    .setProgress(0, 0, false).setAutoCancel(true).setOngoing(false)
+                                    .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(StringIds.failedMessage))).build());
+                        } else {
+                            UploadUtils.showNetworkError(context);
+                        }
                     }
                 }
             }

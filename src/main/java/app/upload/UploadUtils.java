@@ -14,6 +14,7 @@ import com.fenronix.apkmirror.api.API;
 import com.fenronix.apkmirror.objects.ErrorResponse;
 import com.fenronix.apkmirror.objects.Uploadable;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -99,8 +100,17 @@ public final class UploadUtils {
         return HtmlUtils.toSpanned(message == null ? "" : message, Html.FROM_HTML_MODE_LEGACY);
     }
 
-    public static ErrorResponse parseError(String body) {
-        return new Gson().fromJson(body, ErrorResponse.class);
+    /**
+     * A body that is empty or not the mirror's JSON throws, like a body that can't be read.
+     */
+    public static ErrorResponse parseError(String body) throws IOException {
+        try {
+            ErrorResponse error = new Gson().fromJson(body, ErrorResponse.class);
+            if (error != null) return error;
+        } catch (JsonParseException e) {
+            throw new IOException(e);
+        }
+        throw new IOException("No error in the body");
     }
 
     public static void showNetworkError(Context context) {

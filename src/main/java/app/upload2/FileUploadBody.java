@@ -106,10 +106,10 @@ public class FileUploadBody extends RequestBody {
                 if (!doneSent) {
                     if (completeOnly) {
                         listener.onComplete();
-                        doneSent = true;
                     } else {
                         listener.onSuccess(file);
                     }
+                    doneSent = true;
                 }
             } else {
                 boolean updateUi = false;

@@ -19,6 +19,7 @@ import com.fenronix.mlmanager.activities.AppActivity;
 import com.fenronix.mlmanager.activities.MainActivity;
 import com.fenronix.mlmanagerpro.R;
 import com.google.android.material.textfield.TextInputEditText;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import mirror.MirrorServer;
@@ -113,6 +116,34 @@ public class UploadTest {
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(() -> shadowOf(notifications).getAllNotifications().stream()
                 .filter(n -> String.valueOf(n.extras.getCharSequence("android.title")).endsWith("uploaded")).count() == 2);
+    }
+
+    @Test
+    public void serverErrorWithAnEmptyBodyGivesTheNetworkError() throws Exception {
+        server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(System.getProperty("mirror.port"))), 0);
+        failing.createContext("/api/uploadable", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "{\"uploadable\":true}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        failing.createContext("/api/upload", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            AppActivity activity = details("org.example.notes", "Notes");
+            click(activity.findViewById(R.id.app_upload));
+            click(dialogWith("Continue?").getActionButton(DialogAction.POSITIVE));
+            click(dialogWith("Notes 1.0: tell who you are").getActionButton(DialogAction.POSITIVE));
+            dialogWith("No connection");
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test
