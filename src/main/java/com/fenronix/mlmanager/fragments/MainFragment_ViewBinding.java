@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fenronix.mlmanagerpro.R;
@@ -14,8 +15,22 @@ import com.fenronix.mlmanagerpro.R;
  * resource ids.
  */
 public class MainFragment_ViewBinding implements Unbinder {
+  private MainFragment target;
+
   public MainFragment_ViewBinding(MainFragment target, View source) {
-    target.tabLayout = butterknife.b.c_2.e(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = butterknife.b.c_2.e(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    this.target = target;
+
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    MainFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.viewPager = null;
   }
 }
