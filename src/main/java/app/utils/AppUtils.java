@@ -34,17 +34,11 @@ public class AppUtils {
     }
 
     /**
-     * Background work can report through notifications only while they are allowed.
-     */
-    public static boolean isBackgroundEnabled(Context context) {
-        return NotificationManagerCompat.from(context).areNotificationsEnabled();
-    }
-
-    /**
-     * An extraction dialog can be hidden only while its result can go to a notification.
+     * An extraction dialog can be hidden only while its result can go to a notification, that is
+     * while notifications are allowed.
      */
     public static boolean canHideDialog(Context context) {
-        return isBackgroundEnabled(context);
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     /**
