@@ -15,6 +15,6 @@ public final class ListApksUriCallback implements ActivityResultCallback {
 
   @Override
   public final void onActivityResult(Object value) {
-    ListApksActivity.L(this.activity, (Uri) value);
+    ListApksActivity.addPickedApk(this.activity, (Uri) value);
   }
 }

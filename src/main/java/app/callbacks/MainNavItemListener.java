@@ -14,6 +14,6 @@ public final class MainNavItemListener implements NavigationBarView.OnItemSelect
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem value) {
-        return MainActivity.N(this.activity, value);
+        return MainActivity.showList(this.activity, value);
     }
 }

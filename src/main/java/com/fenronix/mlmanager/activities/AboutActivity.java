@@ -1,7 +1,6 @@
 package com.fenronix.mlmanager.activities;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,13 +19,6 @@ public class AboutActivity extends BaseActivity {
     Toolbar toolbar;
     TextView appVersion;
 
-    // Clicks, in the order the view binding binds them.
-    public static void L(AboutActivity activity, View view) { activity.toAppIcon((ImageView) view); }
-    public static void M(AboutActivity activity, View view) { activity.toGooglePlay(); }
-    public static void N(AboutActivity activity, View view) { activity.toWebsite(); }
-    public static void O(AboutActivity activity, View view) { activity.toAuthor1_Website(); }
-    public static void P(AboutActivity activity, View view) { activity.toAuthor2_Dribbble(); }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         initActivity(savedInstanceState, R.layout.activity_about);
@@ -34,23 +26,23 @@ public class AboutActivity extends BaseActivity {
         appVersion.setText(getString(R.string.about_version, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE));
     }
 
-    void toAppIcon(ImageView icon) {
+    public void toAppIcon(ImageView icon) {
         icon.animate().rotationBy(360).start();
     }
 
-    void toGooglePlay() {
+    public void toGooglePlay() {
         IntentUtils.openGooglePlay(this, MLManagerApplication.getAppPackage());
     }
 
-    void toWebsite() {
+    public void toWebsite() {
         IntentUtils.openUrl(this, getString(R.string.about_website_url));
     }
 
-    void toAuthor1_Website() {
+    public void toAuthor1_Website() {
         IntentUtils.openUrl(this, getString(R.string.about_author_1_url));
     }
 
-    void toAuthor2_Dribbble() {
+    public void toAuthor2_Dribbble() {
         IntentUtils.openUrl(this, getString(R.string.about_author_2_url));
     }
 }

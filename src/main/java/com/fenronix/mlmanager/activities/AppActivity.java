@@ -36,15 +36,15 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Set;
 
-import app.callbacks.AppAFunction;
-import app.callbacks.AppEBooleanCallback;
-import app.callbacks.AppNSupplier;
-import app.callbacks.AppOFunction;
-import app.callbacks.AppPConfirmListener;
-import app.callbacks.AppUSupplier;
-import app.callbacks.AppWSupplier;
-import app.callbacks.AppYSupplier;
-import app.callbacks.AppZSupplier;
+import app.callbacks.AppClearCacheConfirmListener;
+import app.callbacks.AppClearCacheDoneFunction;
+import app.callbacks.AppClearCacheFailedSupplier;
+import app.callbacks.AppClearCacheSupplier;
+import app.callbacks.AppClearDataFailedSupplier;
+import app.callbacks.AppClearDataSupplier;
+import app.callbacks.AppExtractFailedSupplier;
+import app.callbacks.AppShowResultFunction;
+import app.callbacks.AppStoragePermissionCallback;
 import app.check.AppChecker;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.DialogResult;
@@ -79,57 +79,45 @@ public class AppActivity extends BaseActivity {
     LinearLayout clearCacheLinearLayout;
 
     private final ActivityResultLauncher<String> storagePermission =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AppEBooleanCallback(this));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AppStoragePermissionCallback(this));
     private AppInfo appInfo;
     private AppPreferences appPreferences;
-
-    // Clicks and long clicks, in the order the view binding binds them.
-    public static void L(AppActivity activity, View view) { activity.toStart(); }
-    public static void M(AppActivity activity, View view) { activity.toUninstall(); }
-    public static void R(AppActivity activity, View view) { activity.toStore(); }
-    public static void T(AppActivity activity, View view) { activity.toExtract(); }
-    public static void b0(AppActivity activity, View view) { activity.toClearCache(); }
-    public static void c0(AppActivity activity, View view) { activity.toClearData(); }
-    public static void f0(AppActivity activity, View view) { activity.toUpload(); }
-    public static boolean S(AppActivity activity, View view) { return activity.copyVersionNameCodeToClipboard(); }
-    public static boolean V(AppActivity activity, View view) { return activity.copyVersionNameCodeToClipboard(); }
-    public static boolean d0(AppActivity activity, View view) { return activity.copyPackageNameToClipboard(); }
 
     /**
      * Storage permission answered: extraction goes on only when it was granted.
      */
-    public static void e0(AppActivity activity, Boolean granted) {
+    public static void onStoragePermissionResult(AppActivity activity, Boolean granted) {
         if (granted) activity.extract();
     }
 
     // Results told when a task fails before it could answer.
-    public static Object N() { return new ResultValue(false, R.string.dialog_clear_cache_fail); }
-    public static Object U() { return new ResultValue(false, R.string.dialog_clear_data_fail); }
-    public static Object Z() { return new ResultValue(false, R.string.dialog_extract_fail); }
+    public static Object clearCacheFailed() { return new ResultValue(false, R.string.dialog_clear_cache_fail); }
+    public static Object clearDataFailed() { return new ResultValue(false, R.string.dialog_clear_data_fail); }
+    public static Object extractFailed() { return new ResultValue(false, R.string.dialog_extract_fail); }
 
     /**
      * Clear cache confirmed: the cache folder is emptied while the dialog shows progress.
      */
-    public static void P(AppActivity activity, ConfirmDialog dialog, DialogResult result) {
+    public static void clearCache(AppActivity activity, ConfirmDialog dialog, DialogResult result) {
         ConfirmDialog progress = DialogUtils.showTitleContentWithProgress(activity,
                 activity.getString(R.string.action_clear_cache), activity.getString(R.string.dialog_clear_progress)).build();
-        activity.runTask(new AppYSupplier(activity, progress), new AppNSupplier(), new AppOFunction(activity, progress));
+        activity.runTask(new AppClearCacheSupplier(activity, progress), new AppClearCacheFailedSupplier(), new AppClearCacheDoneFunction(activity, progress));
     }
 
-    public static Object Y(AppActivity activity, ConfirmDialog dialog) {
+    public static Object deleteCache(AppActivity activity, ConfirmDialog dialog) {
         return activity.deleteContents(new File(activity.appInfo.getData(), "cache"), R.string.dialog_clear_cache_done, R.string.dialog_clear_cache_fail);
     }
 
-    public static Object O(AppActivity activity, ConfirmDialog dialog, ResultValue value) {
+    public static Object clearCacheDone(AppActivity activity, ConfirmDialog dialog, ResultValue value) {
         dialog.dismiss();
-        return a0(activity, value);
+        return showResult(activity, value);
     }
 
-    public static Object W(AppActivity activity) {
+    public static Object deleteData(AppActivity activity) {
         return activity.deleteContents(new File(activity.appInfo.getData()), R.string.dialog_clear_data_done, R.string.dialog_clear_data_fail);
     }
 
-    public static Object a0(AppActivity activity, ResultValue value) {
+    public static Object showResult(AppActivity activity, ResultValue value) {
         Snackbar.make(activity.apk, value.getMessage(), Snackbar.LENGTH_LONG).show();
         return value;
     }
@@ -233,11 +221,11 @@ public class AppActivity extends BaseActivity {
         }
     }
 
-    void toStart() {
+    public void toStart() {
         IntentUtils.openApp(this, appInfo);
     }
 
-    void toUninstall() {
+    public void toUninstall() {
         startActivityForResult(IntentUtils.getUninstallIntent(appInfo), Config.UNINSTALL_REQUEST_CODE);
     }
 
@@ -249,11 +237,11 @@ public class AppActivity extends BaseActivity {
         }
     }
 
-    void toStore() {
+    public void toStore() {
         IntentUtils.openGooglePlay(this, appInfo.getAPK());
     }
 
-    void toExtract() {
+    public void toExtract() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             storagePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
@@ -265,8 +253,8 @@ public class AppActivity extends BaseActivity {
         ConfirmDialog progress = DialogUtils.showTitleContentWithProgress(this,
                 String.format(getString(R.string.dialog_saving), appInfo.getName()), getString(R.string.dialog_saving_description)).build();
         runTask(() -> new AppChecker().check(this, appInfo, false) instanceof Result.Success
-                        ? new ResultValue(true, R.string.dialog_saved_description) : Z(),
-                new AppZSupplier(), value -> {
+                        ? new ResultValue(true, R.string.dialog_saved_description) : extractFailed(),
+                new AppExtractFailedSupplier(), value -> {
                     progress.dismiss();
                     if (((ResultValue) value).isSuccess()) {
                         DialogUtils.showUndoSnackbar(this, String.format(getString(R.string.dialog_saved_description), appInfo.getName()),
@@ -278,21 +266,21 @@ public class AppActivity extends BaseActivity {
                 });
     }
 
-    void toClearCache() {
+    public void toClearCache() {
         new ConfirmDialog.Builder(this).setTitle(getString(R.string.action_clear_cache))
                 .setContent(getString(R.string.dialog_clear_cache_description))
                 .setPositiveText(R.string.ok).setNegativeText(R.string.cancel)
-                .setPositiveClick(new AppPConfirmListener(this)).build();
+                .setPositiveClick(new AppClearCacheConfirmListener(this)).build();
     }
 
-    void toClearData() {
+    public void toClearData() {
         new ConfirmDialog.Builder(this).setTitle(getString(R.string.action_clear_data))
                 .setContent(getString(R.string.dialog_clear_data_description))
                 .setPositiveText(R.string.ok).setNegativeText(R.string.cancel)
-                .setPositiveClick((dialog, result) -> runTask(new AppWSupplier(this), new AppUSupplier(), new AppAFunction(this))).build();
+                .setPositiveClick((dialog, result) -> runTask(new AppClearDataSupplier(this), new AppClearDataFailedSupplier(), new AppShowResultFunction(this))).build();
     }
 
-    void toUpload() {
+    public void toUpload() {
         DialogUtils.showUploadDialog(this, appInfo);
     }
 
@@ -301,12 +289,12 @@ public class AppActivity extends BaseActivity {
         Snackbar.make(apk, String.format(getString(R.string.copied_clipboard), text), Snackbar.LENGTH_SHORT).show();
     }
 
-    boolean copyVersionNameCodeToClipboard() {
+    public boolean copyVersionNameCodeToClipboard() {
         copyToClipboard(appInfo.getVersion() + " (" + appInfo.getVersionCode() + ")");
         return true;
     }
 
-    boolean copyPackageNameToClipboard() {
+    public boolean copyPackageNameToClipboard() {
         copyToClipboard(appInfo.getAPK());
         return true;
     }

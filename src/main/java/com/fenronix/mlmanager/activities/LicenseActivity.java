@@ -10,7 +10,7 @@ import com.fenronix.mlmanager.MLManagerApplication;
 import com.fenronix.mlmanagerpro.R;
 
 import databinding.ActivityLicenseBinding;
-import app.callbacks.LicenseGClickListener;
+import app.callbacks.LicenseCloseClickListener;
 import utils.EmailUtils;
 import utils.ThemeHelper;
 
@@ -18,7 +18,7 @@ public class LicenseActivity extends AppCompatActivity {
     private ActivityLicenseBinding binding;
 
     /**
-     * Entry point used by {@link LicenseGClickListener}.
+     * Entry point used by {@link LicenseCloseClickListener}.
      */
     public static void onCloseClick(LicenseActivity activity, View view) {
         activity.finishWithAffinity(view);
@@ -60,7 +60,7 @@ public class LicenseActivity extends AppCompatActivity {
 
     private void setupListeners() {
         binding.contactButton.setOnClickListener(this::onContactClick);
-        binding.closeButton.setOnClickListener(new LicenseGClickListener(this));
+        binding.closeButton.setOnClickListener(new LicenseCloseClickListener(this));
     }
 
     @Override

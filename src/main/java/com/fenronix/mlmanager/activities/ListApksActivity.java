@@ -51,7 +51,7 @@ public class ListApksActivity extends BaseActivity implements ApkListCallback {
     /**
      * An APK picked by the user is copied into the extraction folder and listed.
      */
-    public static void L(ListApksActivity activity, Uri uri) {
+    public static void addPickedApk(ListApksActivity activity, Uri uri) {
         if (uri == null) return;
         try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
              InputStream input = activity.getContentResolver().openInputStream(uri)) {

@@ -21,9 +21,9 @@ import com.fenronix.mlmanager.fragments.AppsInstalledFragment;
 import com.fenronix.mlmanager.fragments.AppsSystemFragment;
 import com.fenronix.mlmanagerpro.R;
 
-import app.callbacks.MainBooleanCallback;
-import app.callbacks.MainLRunnable;
 import app.callbacks.MainNavItemListener;
+import app.callbacks.MainStoragePermissionCallback;
+import app.callbacks.MainStoragePermissionRunnable;
 import app.ui.binding.MainBinding;
 
 /**
@@ -31,25 +31,25 @@ import app.ui.binding.MainBinding;
  */
 public class MainActivity extends BaseActivity implements SearchView.OnQueryTextListener {
     private final ActivityResultLauncher<String> storagePermission =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainBooleanCallback());
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainStoragePermissionCallback());
     private MainBinding binding;
 
     /**
      * Asks for storage access where the extraction folder needs it.
      */
-    public static void L(MainActivity activity) {
+    public static void requestStoragePermission(MainActivity activity) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             activity.storagePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
-    public static void M(Boolean approved) {
+    public static void onStoragePermissionResult(Boolean approved) {
         if (!approved) {
             Log.w("MainActivity", "Storage access denied: APKs can't be extracted");
         }
     }
 
-    public static boolean N(MainActivity activity, MenuItem item) {
+    public static boolean showList(MainActivity activity, MenuItem item) {
         Fragment fragment;
         int id = item.getItemId();
         if (id == R.id.nav_system) {
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements SearchView.OnQueryText
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container_view, new AppsInstalledFragment()).commit();
         }
-        binding.getRoot().post(new MainLRunnable(this));
+        binding.getRoot().post(new MainStoragePermissionRunnable(this));
     }
 
     @Override

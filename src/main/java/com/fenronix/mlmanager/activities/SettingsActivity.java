@@ -25,15 +25,15 @@ import com.fenronix.mlmanagerpro.R;
 
 import android.content.pm.PackageManager;
 
-import app.callbacks.SettingsLPreferenceListener;
-import app.callbacks.SettingsMPreferenceListener;
-import app.callbacks.SettingsNPreferenceListener;
-import app.callbacks.SettingsOResultCallback;
-import app.callbacks.SettingsPPreferenceListener;
-import app.callbacks.SettingsSPreferenceListener;
-import app.callbacks.SettingsTPreferenceListener;
-import app.callbacks.SettingsUPreferenceListener;
-import app.callbacks.SettingsVListener;
+import app.callbacks.SettingsAboutPreferenceListener;
+import app.callbacks.SettingsAppsLayoutPreferenceListener;
+import app.callbacks.SettingsCustomPathPreferenceListener;
+import app.callbacks.SettingsExtractedApksPreferenceListener;
+import app.callbacks.SettingsNotificationPermissionCallback;
+import app.callbacks.SettingsPrimaryColorPreferenceListener;
+import app.callbacks.SettingsResetConfirmListener;
+import app.callbacks.SettingsResetPreferenceListener;
+import app.callbacks.SettingsThemePreferenceListener;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.DialogResult;
 import utils.AppPreferences;
@@ -57,20 +57,20 @@ public class SettingsActivity extends BaseActivity {
 
     public static class SettingsFragment extends PreferenceFragmentCompat {
         private final ActivityResultLauncher<String> notificationPermission =
-                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SettingsOResultCallback(this));
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SettingsNotificationPermissionCallback(this));
 
-        public static boolean L(SettingsFragment fragment, Preference preference) {
+        public static boolean showAppsLayout(SettingsFragment fragment, Preference preference) {
             AppLayoutDialog.showDialog(fragment.requireActivity());
             return true;
         }
 
-        public static boolean M(SettingsFragment fragment, Preference preference) {
+        public static boolean choosePrimaryColor(SettingsFragment fragment, Preference preference) {
             final String[] colors = fragment.getResources().getStringArray(R.array.primaryColorValues);
             return showChoice(fragment, R.string.settings_primary_color, R.array.primaryColorEntries,
                     (editor, which) -> editor.putInt(AppPreferences.KeyPrimaryColor, Color.parseColor(colors[which])));
         }
 
-        public static boolean N(SettingsFragment fragment, Preference preference) {
+        public static boolean chooseTheme(SettingsFragment fragment, Preference preference) {
             return showChoice(fragment, R.string.settings_theme, R.array.themeEntries,
                     (editor, which) -> editor.putString(AppPreferences.KeyTheme, String.valueOf(which + 1)));
         }
@@ -90,7 +90,7 @@ public class SettingsActivity extends BaseActivity {
             return true;
         }
 
-        public static boolean P(SettingsFragment fragment, Preference preference) {
+        public static boolean editCustomPath(SettingsFragment fragment, Preference preference) {
             new MaterialDialog.Builder(fragment.requireContext())
                     .title(R.string.settings_custom_path)
                     .inputType(InputType.TYPE_CLASS_TEXT)
@@ -103,35 +103,35 @@ public class SettingsActivity extends BaseActivity {
             return true;
         }
 
-        public static boolean S(SettingsFragment fragment, Preference preference) {
+        public static boolean openAbout(SettingsFragment fragment, Preference preference) {
             fragment.startActivity(new Intent(fragment.requireContext(), AboutActivity.class));
             return true;
         }
 
-        public static boolean T(SettingsFragment fragment, Preference preference) {
+        public static boolean openExtractedApks(SettingsFragment fragment, Preference preference) {
             fragment.startActivity(new Intent(fragment.requireContext(), ListApksActivity.class));
             return true;
         }
 
-        public static boolean U(SettingsFragment fragment, Preference preference) {
+        public static boolean confirmReset(SettingsFragment fragment, Preference preference) {
             new ConfirmDialog.Builder(fragment.requireContext())
                     .setTitle(fragment.getString(R.string.settings_reset))
                     .setContent(fragment.getString(R.string.settings_reset_description))
                     .setPositiveText(R.string.ok).setNegativeText(R.string.cancel)
-                    .setPositiveClick(new SettingsVListener(fragment)).build();
+                    .setPositiveClick(new SettingsResetConfirmListener(fragment)).build();
             return true;
         }
 
         /**
          * Background extraction stays on only with the permission to notify.
          */
-        public static void O(SettingsFragment fragment, Boolean approved) {
+        public static void onNotificationPermissionResult(SettingsFragment fragment, Boolean approved) {
             if (!approved) {
                 ((SwitchPreferenceCompat) fragment.findPreference(AppPreferences.KeyExtractBackground)).setChecked(false);
             }
         }
 
-        public static void V(SettingsFragment fragment, ConfirmDialog dialog, DialogResult result) {
+        public static void reset(SettingsFragment fragment, ConfirmDialog dialog, DialogResult result) {
             PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit().clear().apply();
             fragment.requireActivity().recreate();
         }
@@ -139,14 +139,14 @@ public class SettingsActivity extends BaseActivity {
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.settings, rootKey);
-            findPreference(AppPreferences.KeyAppsLayout).setOnPreferenceClickListener(new SettingsLPreferenceListener(this));
-            findPreference(AppPreferences.KeyPrimaryColor).setOnPreferenceClickListener(new SettingsMPreferenceListener(this));
-            findPreference(AppPreferences.KeyTheme).setOnPreferenceClickListener(new SettingsNPreferenceListener(this));
-            findPreference(AppPreferences.KeyCustomPath).setOnPreferenceClickListener(new SettingsPPreferenceListener(this));
+            findPreference(AppPreferences.KeyAppsLayout).setOnPreferenceClickListener(new SettingsAppsLayoutPreferenceListener(this));
+            findPreference(AppPreferences.KeyPrimaryColor).setOnPreferenceClickListener(new SettingsPrimaryColorPreferenceListener(this));
+            findPreference(AppPreferences.KeyTheme).setOnPreferenceClickListener(new SettingsThemePreferenceListener(this));
+            findPreference(AppPreferences.KeyCustomPath).setOnPreferenceClickListener(new SettingsCustomPathPreferenceListener(this));
             findPreference(AppPreferences.KeyCustomPath).setSummary(MLManagerApplication.getAppPreferences().getCustomPath());
-            findPreference("prefAbout").setOnPreferenceClickListener(new SettingsSPreferenceListener(this));
-            findPreference("prefExtractedApks").setOnPreferenceClickListener(new SettingsTPreferenceListener(this));
-            findPreference("prefReset").setOnPreferenceClickListener(new SettingsUPreferenceListener(this));
+            findPreference("prefAbout").setOnPreferenceClickListener(new SettingsAboutPreferenceListener(this));
+            findPreference("prefExtractedApks").setOnPreferenceClickListener(new SettingsExtractedApksPreferenceListener(this));
+            findPreference("prefReset").setOnPreferenceClickListener(new SettingsResetPreferenceListener(this));
             findPreference(AppPreferences.KeyExtractBackground).setOnPreferenceChangeListener((preference, enabled) -> {
                 Context context = requireContext();
                 if ((Boolean) enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU

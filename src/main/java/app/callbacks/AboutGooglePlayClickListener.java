@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.fenronix.mlmanager.activities.AboutActivity;
+
+public final class AboutGooglePlayClickListener implements View.OnClickListener {
+    public final AboutActivity activity;
+
+    public AboutGooglePlayClickListener(AboutActivity value) {
+        this.activity = value;
+    }
+
+    @Override
+    public final void onClick(View value) {
+        this.activity.toGooglePlay();
+    }
+}

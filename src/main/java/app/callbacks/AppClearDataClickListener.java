@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.fenronix.mlmanager.activities.AppActivity;
+
+public final class AppClearDataClickListener implements View.OnClickListener {
+    public final AppActivity activity;
+
+    public AppClearDataClickListener(AppActivity value) {
+        this.activity = value;
+    }
+
+    @Override
+    public final void onClick(View value) {
+        this.activity.toClearData();
+    }
+}

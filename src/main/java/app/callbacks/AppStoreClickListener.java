@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.fenronix.mlmanager.activities.AppActivity;
+
+public final class AppStoreClickListener implements View.OnClickListener {
+    public final AppActivity activity;
+
+    public AppStoreClickListener(AppActivity value) {
+        this.activity = value;
+    }
+
+    @Override
+    public final void onClick(View value) {
+        this.activity.toStore();
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.fenronix.mlmanager.activities.AppActivity;
+
+public final class AppVersionNameLongClickListener implements View.OnLongClickListener {
+    public final AppActivity activity;
+
+    public AppVersionNameLongClickListener(AppActivity value) {
+        this.activity = value;
+    }
+
+    @Override
+    public final boolean onLongClick(View value) {
+        return this.activity.copyVersionNameCodeToClipboard();
+    }
+}
