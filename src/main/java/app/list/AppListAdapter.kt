@@ -136,7 +136,7 @@ class AppListAdapter(
 								button,
 								context.resources.getString(R.string.button_undo),
 								AppUtils.getApkFile(appInfo),
-								1
+								DialogUtils.SNACKBAR_UNDO
 							)
 						}
 						button.setIconResource(R.drawable.ic_done)
@@ -260,37 +260,36 @@ class AppListAdapter(
 	}
 
 	override fun getItemViewType(position: Int): Int {
-		// The compact layout preference maps to ITEM_VIEW_TYPE_DETAIL, which inflates
-		// CompactAppItemBinding into DetailHolder. Otherwise it maps to ITEM_VIEW_TYPE_COMPACT
-		// with AppItemBinding. Every position gets the same type.
-		return if (MLManagerApplication.getAppPreferences().isCompactLayoutEnabled()) return ITEM_VIEW_TYPE_DETAIL
-		else ITEM_VIEW_TYPE_COMPACT
+		// The compact layout preference gives compact rows, otherwise detail rows. Every position
+		// gets the same type.
+		return if (MLManagerApplication.getAppPreferences().isCompactLayoutEnabled()) ITEM_VIEW_TYPE_COMPACT
+		else ITEM_VIEW_TYPE_DETAIL
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return when (viewType) {
-			ITEM_VIEW_TYPE_COMPACT -> {
-				val binding = AppItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-				CompactHolder(binding)
-			}
 			ITEM_VIEW_TYPE_DETAIL -> {
-				val binding = CompactAppItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+				val binding = AppItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 				DetailHolder(binding)
+			}
+			ITEM_VIEW_TYPE_COMPACT -> {
+				val binding = CompactAppItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+				CompactHolder(binding)
 			}
 			else -> {
 				val binding = AppItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-				CompactHolder(binding)
+				DetailHolder(binding)
 			}
 		}
 	}
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		when (holder.itemViewType) {
-			ITEM_VIEW_TYPE_COMPACT -> {
-				(holder as? CompactHolder)?.bindApp(apps[position])
-			}
 			ITEM_VIEW_TYPE_DETAIL -> {
 				(holder as? DetailHolder)?.bindApp(apps[position])
+			}
+			ITEM_VIEW_TYPE_COMPACT -> {
+				(holder as? CompactHolder)?.bindApp(apps[position])
 			}
 		}
 	}
@@ -312,7 +311,7 @@ class AppListAdapter(
 						val query = constraint.toString().lowercase()
 						filteredList.addAll(allApps!!.filter {
 							it.name.lowercase().contains(query) ||
-									(it.apk.lowercase()).contains(query)
+									it.apk.lowercase().contains(query)
 						})
 					}
 					result.values = filteredList
@@ -335,7 +334,7 @@ class AppListAdapter(
 		}
 	}
 
-	inner class DetailHolder(private val binding: CompactAppItemBinding) : RecyclerView.ViewHolder(binding.root) {
+	inner class CompactHolder(private val binding: CompactAppItemBinding) : RecyclerView.ViewHolder(binding.root) {
 		fun bindApp(appInfo: AppInfo) {
 			binding.nameText.text = appInfo.name
 			binding.apkText.text = appInfo.apk
@@ -345,32 +344,32 @@ class AppListAdapter(
 		}
 
 		private fun bindClicks(appInfo: AppInfo) {
-			// Detail Context Menu
-			binding.appMenu.setOnClickListener { onMenuClickHandler(this@AppListAdapter, appInfo, this@DetailHolder, it) }
-			// Detail extract button
-			binding.btnExtract.setOnClickListener { onExtractClickHandler(this@AppListAdapter, appInfo, this@DetailHolder, it) }
-			// Detail content click
-			binding.content.setOnClickListener { onIconClickHandler(this@AppListAdapter, appInfo, this@DetailHolder, it) }
-			// Detail content long click
-			binding.content.setOnLongClickListener { onIconLongClickHandler(this@AppListAdapter, this@DetailHolder, appInfo, it) }
+			// Compact Context Menu
+			binding.appMenu.setOnClickListener { onMenuClickHandler(this@AppListAdapter, appInfo, this@CompactHolder, it) }
+			// Compact extract button
+			binding.btnExtract.setOnClickListener { onExtractClickHandler(this@AppListAdapter, appInfo, this@CompactHolder, it) }
+			// Compact content click
+			binding.content.setOnClickListener { onIconClickHandler(this@AppListAdapter, appInfo, this@CompactHolder, it) }
+			// Compact content long click
+			binding.content.setOnLongClickListener { onIconLongClickHandler(this@AppListAdapter, this@CompactHolder, appInfo, it) }
 		}
 
-		private fun onMenuClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: DetailHolder, v: View) {
+		private fun onMenuClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: CompactHolder, v: View) {
 			adapter.showPopupMenu(appInfo, holder.binding.appMenu)
 		}
 
-		private fun onExtractClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: DetailHolder, v: View) {
+		private fun onExtractClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: CompactHolder, v: View) {
 			adapter.extractApp(appInfo, holder.binding.btnExtract)
 		}
 
-		private fun onIconClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: DetailHolder, v: View) {
+		private fun onIconClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: CompactHolder, v: View) {
 			// With nothing selected, a tap opens the app's details. Once any app is selected, taps
 			// toggle selection instead.
 			if (adapter.selectedApps.isEmpty()) adapter.startAppActivity(appInfo, holder.binding.imgIcon)
 			else adapter.toggleSelection(holder.binding.imgIcon, appInfo)
 		}
 
-		private fun onIconLongClickHandler(adapter: AppListAdapter, holder: DetailHolder, appInfo: AppInfo, v: View): Boolean {
+		private fun onIconLongClickHandler(adapter: AppListAdapter, holder: CompactHolder, appInfo: AppInfo, v: View): Boolean {
 			// Returning true consumes the long press, so the plain click listener does not also
 			// fire.
 			adapter.toggleSelection(holder.binding.imgIcon, appInfo)
@@ -378,7 +377,7 @@ class AppListAdapter(
 		}
 	}
 
-	inner class CompactHolder(private val binding: AppItemBinding) : RecyclerView.ViewHolder(binding.root) {
+	inner class DetailHolder(private val binding: AppItemBinding) : RecyclerView.ViewHolder(binding.root) {
 		fun bindApp(appInfo: AppInfo) {
 			binding.nameText.text = appInfo.name
 			binding.apkText.text = appInfo.apk
@@ -388,16 +387,16 @@ class AppListAdapter(
 		}
 
 		private fun bindClicks(appInfo: AppInfo) {
-			// Compact Context Menu
-			binding.appMenu.setOnClickListener { onMenuClickHandler(this@AppListAdapter, appInfo, this@CompactHolder, it) }
-			// Compact extract button
-			binding.btnExtract.setOnClickListener { onExtractClickHandler(this@AppListAdapter, appInfo, this@CompactHolder, it) }
+			// Detail Context Menu
+			binding.appMenu.setOnClickListener { onMenuClickHandler(this@AppListAdapter, appInfo, this@DetailHolder, it) }
+			// Detail extract button
+			binding.btnExtract.setOnClickListener { onExtractClickHandler(this@AppListAdapter, appInfo, this@DetailHolder, it) }
 			// Share button
 			binding.shareButton.setOnClickListener { onShareClickHandler(this@AppListAdapter, appInfo, it) }
-			// Compact content click
-			binding.content.setOnClickListener { onIconClickHandler(this@AppListAdapter, appInfo, this@CompactHolder, it) }
-			// Compact content long click
-			binding.content.setOnLongClickListener { onIconLongClickHandler(this@AppListAdapter, this@CompactHolder, appInfo, it) }
+			// Detail content click
+			binding.content.setOnClickListener { onIconClickHandler(this@AppListAdapter, appInfo, this@DetailHolder, it) }
+			// Detail content long click
+			binding.content.setOnLongClickListener { onIconLongClickHandler(this@AppListAdapter, this@DetailHolder, appInfo, it) }
 		}
 
 		private fun updateExtractIcon(appInfo: AppInfo) {
@@ -407,11 +406,11 @@ class AppListAdapter(
 			else binding.btnExtract.setIconResource(R.drawable.ic_archive)
 		}
 
-		private fun onMenuClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: CompactHolder, v: View) {
+		private fun onMenuClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: DetailHolder, v: View) {
 			adapter.showPopupMenu(appInfo, holder.binding.appMenu)
 		}
 
-		private fun onExtractClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: CompactHolder, v: View) {
+		private fun onExtractClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: DetailHolder, v: View) {
 			adapter.extractApp(appInfo, holder.binding.btnExtract)
 		}
 
@@ -443,12 +442,12 @@ class AppListAdapter(
 			}
 		}
 
-		private fun onIconClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: CompactHolder, v: View) {
+		private fun onIconClickHandler(adapter: AppListAdapter, appInfo: AppInfo, holder: DetailHolder, v: View) {
 			if (adapter.selectedApps.isEmpty()) adapter.startAppActivity(appInfo, holder.binding.imgIcon)
 			else adapter.toggleSelection(holder.binding.imgIcon, appInfo)
 		}
 
-		private fun onIconLongClickHandler(adapter: AppListAdapter, holder: CompactHolder, appInfo: AppInfo, v: View): Boolean {
+		private fun onIconLongClickHandler(adapter: AppListAdapter, holder: DetailHolder, appInfo: AppInfo, v: View): Boolean {
 			adapter.toggleSelection(holder.binding.imgIcon, appInfo)
 
 			return true
@@ -456,7 +455,7 @@ class AppListAdapter(
 	}
 
 	companion object {
-		private const val ITEM_VIEW_TYPE_COMPACT = 1
-		private const val ITEM_VIEW_TYPE_DETAIL = 2
+		private const val ITEM_VIEW_TYPE_DETAIL = 1
+		private const val ITEM_VIEW_TYPE_COMPACT = 2
 	}
 }
