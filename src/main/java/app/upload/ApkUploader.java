@@ -135,11 +135,11 @@ public class ApkUploader {
                 .progress(false, 100)
                 .cancelable(false)
                 .negativeText(android.R.string.cancel)
-                .onNegative(new UploadCancelListener(ApkUploader.this, listener));
+                .onNegative(new UploadCancelListener(this, listener));
         // Offline, an extra button lets the user move this upload into the notification.
         if (!UploadUtils.isOnline(context)) {
             dialog.positiveText(StringIds.enableBatchText)
-                    .onPositive(new BatchEnableListener(ApkUploader.this));
+                    .onPositive(new BatchEnableListener(this));
         }
         if (apps.size() <= 1) {
             progressDialog = dialog.show();
@@ -429,7 +429,7 @@ public class ApkUploader {
                                 .bigText(context.getString(StringIds.alreadyUploadedChooseText)))
                         .setOngoing(false);
 
-                ApkUploader.this.notificationManager.notify(app.getUpdaterId(), notification.build());
+                notificationManager.notify(app.getUpdaterId(), notification.build());
             }
 
             @Override
@@ -468,7 +468,7 @@ public class ApkUploader {
         files.add(app.getBaseFile());
         files.addAll(app.getLibraryFileList());
         files.addAll(app.getSplitFileList());
-        UploadUtils.checkUploaded(files, new UploadCallback(ApkUploader.this, dialog, app, listener));
+        UploadUtils.checkUploaded(files, new UploadCallback(this, dialog, app, listener));
     }
 
     /**
@@ -486,8 +486,8 @@ public class ApkUploader {
                         .content(StringIds.confirmUploadMessage, true)
                         .negativeText(android.R.string.cancel)
                         .positiveText(android.R.string.ok)
-                        .onNegative(((dialog, which) -> dismissDialogAction(dialog, which)))
-                        .onPositive(new PrivacyConfirmListener(ApkUploader.this))
+                        .onNegative((dialog, which) -> dismissDialogAction(dialog, which))
+                        .onPositive(new PrivacyConfirmListener(this))
                         .cancelable(false)
                         .show();
             }

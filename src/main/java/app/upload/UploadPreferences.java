@@ -11,12 +11,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * back to an empty string, and the privacy flag defaults to false.
  */
 public final class UploadPreferences {
-    public static final PreferencesCompanion companion = new PreferencesCompanion((DefaultConstructorMarker) null);
+    public static final PreferencesCompanion companion = new PreferencesCompanion(null);
     private final SharedPreferences prefs;
 
     public UploadPreferences(Context context) {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        this.prefs = prefs;
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public final boolean isPrivacyPolicyAccepted() {
@@ -24,21 +23,18 @@ public final class UploadPreferences {
     }
 
     public final String getEmail() {
-        String string = prefs.getString("prefUploadEmail", "");
-        String s = string != null ? string : "";
-        return s;
+        String value = prefs.getString("prefUploadEmail", "");
+        return value != null ? value : "";
     }
 
     public final String getFullname() {
-        String string = prefs.getString("prefUploadFullname", "");
-        String s = string != null ? string : "";
-        return s;
+        String value = prefs.getString("prefUploadFullname", "");
+        return value != null ? value : "";
     }
 
     public final String getNotes() {
-        String string = prefs.getString("prefUploadNotes", "");
-        String s = string != null ? string : "";
-        return s;
+        String value = prefs.getString("prefUploadNotes", "");
+        return value != null ? value : "";
     }
 
     public final void setPrivacyPolicy(boolean value) {

@@ -78,12 +78,12 @@ public final class ApksListBinding {
 
     /**
      * The view is inflated with attachToRoot false, so the parent only supplies layout params. It
-     * is added by hand when z is true, which then requires a non-null viewGroup.
+     * is added by hand when attachToParent is true, which then requires a non-null viewGroup.
      */
-    public static ApksListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ApksListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         int i = 1 ^ 0;
         View inflate = layoutInflater.inflate(R.layout.activity_list_apks, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -90,11 +90,11 @@ public final class AppDialogBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup, since addView is called on it.
+     * attachToParent true requires a non-null viewGroup, since addView is called on it.
      */
-    public static AppDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AppDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_app_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

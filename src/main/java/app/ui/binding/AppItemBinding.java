@@ -85,11 +85,11 @@ public final class AppItemBinding {
 
     /**
      * Passing the parent with attachToRoot false gives the row layout params from the parent
-     * without adding it. Set z only when the row should be added immediately.
+     * without adding it. Set attachToParent only when the row should be added immediately.
      */
-    public static AppItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AppItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.app_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -84,7 +84,7 @@ public final class AppsFragmentBinding {
                         // missing inside fab_layout throws from FabMenuBinding.bind with that
                         // child's ID, so this method's i is not reported and later IDs such as
                         // fab_selectAll are never checked.
-                        FabMenuBinding bind = FabMenuBinding.bind(fabLayoutView);
+                        FabMenuBinding fabMenu = FabMenuBinding.bind(fabLayoutView);
                         i = R.id.fab_selectAll;
                         FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewLookup.findChildViewById(view, R.id.fab_selectAll);
                         if (floatingActionButton2 != null) {
@@ -107,7 +107,7 @@ public final class AppsFragmentBinding {
                                                 // lookup order: fab_close goes to closeButton and
                                                 // fab_selectAll to selectAllButton, with fabMenu
                                                 // between them.
-                                                return new AppsFragmentBinding((RelativeLayout) view, materialButton, shimmerRecyclerViewX, floatingActionButton, bind, floatingActionButton2, linearLayout, linearLayout2, linearLayout3, swipeRefreshLayout, materialButton2);
+                                                return new AppsFragmentBinding((RelativeLayout) view, materialButton, shimmerRecyclerViewX, floatingActionButton, fabMenu, floatingActionButton2, linearLayout, linearLayout2, linearLayout3, swipeRefreshLayout, materialButton2);
                                             }
                                         }
                                     }
@@ -121,11 +121,11 @@ public final class AppsFragmentBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static AppsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false so the parent supplies layout params only; with z true, viewGroup
-        // must be non-null.
+    public static AppsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false so the parent supplies layout params only; with attachToParent
+        // true, viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.fragment_apps, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -85,12 +85,12 @@ public final class CompactAppItemBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup. With z false the row is returned unattached but with
-     * layout params from the parent.
+     * attachToParent true requires a non-null viewGroup. With attachToParent false the row is
+     * returned unattached but with layout params from the parent.
      */
-    public static CompactAppItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CompactAppItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.app_layout_compact, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -88,11 +88,11 @@ public final class ExtractedAppItemBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static ExtractedAppItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false so the parent only supplies layout params; z decides whether the
-        // row is added.
+    public static ExtractedAppItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false so the parent only supplies layout params; attachToParent decides
+        // whether the row is added.
         View inflate = layoutInflater.inflate(R.layout.app_layout_extracted, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -48,12 +48,12 @@ public final class ProFeatureFragmentBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup; otherwise the view is returned unattached, with layout
-     * params derived from the parent.
+     * attachToParent true requires a non-null viewGroup; otherwise the view is returned
+     * unattached, with layout params derived from the parent.
      */
-    public static ProFeatureFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ProFeatureFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_pro_feature, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

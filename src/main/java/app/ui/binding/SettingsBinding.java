@@ -55,11 +55,11 @@ public final class SettingsBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null or addView throws NullPointerException.
+     * When attachToParent is true, viewGroup must be non-null or addView throws NullPointerException.
      */
-    public static SettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_settings, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -98,7 +98,7 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.ApkViewHolder> {
      * menu is inflated and shown.
      */
     private void showPopupMenu(ApkViewHolder holder, AppInfo app, View v) {
-        android.widget.PopupMenu popup = new android.widget.PopupMenu(context, holder.vMenu);
+        PopupMenu popup = new PopupMenu(context, holder.vMenu);
         popup.setOnMenuItemClickListener(createMenuListener(context, app));
         popup.inflate(R.menu.popup_apk_menu);
         popup.show();

@@ -54,17 +54,14 @@ public class BackupAdapter extends RecyclerView.Adapter<BackupAdapter.BackupView
     }
 
     @Override
-    public void onBindViewHolder(BackupViewHolder personViewHolder, int i) {
-        final BackupFile backupFile = backupFiles.get(i);
-        TextView backup = personViewHolder.vBackup;
-        TextView backupSize = personViewHolder.vSize;
-        ImageView menuButton = personViewHolder.vMenu;
-        backup.setText(backupFile.getFilename());
-        backupSize.setText(String.format(context.getString(R.string.apk_size), Formatter.formatFileSize(context, backupFile.getBackupFile().length())));
+    public void onBindViewHolder(BackupViewHolder holder, int position) {
+        final BackupFile backupFile = backupFiles.get(position);
+        holder.vBackup.setText(backupFile.getFilename());
+        holder.vSize.setText(String.format(context.getString(R.string.apk_size), Formatter.formatFileSize(context, backupFile.getBackupFile().length())));
 
         // The listener is set on every bind because recycled rows would otherwise keep the
         // listener of the file they showed before.
-        menuButton.setOnClickListener(new View.OnClickListener() {
+        holder.vMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PopupMenu popup = new PopupMenu(context, v);
@@ -95,7 +92,7 @@ public class BackupAdapter extends RecyclerView.Adapter<BackupAdapter.BackupView
     }
 
     @Override
-    public BackupViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BackupViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.backup_layout, viewGroup, false);
         return new BackupViewHolder(v);
     }
@@ -107,9 +104,9 @@ public class BackupAdapter extends RecyclerView.Adapter<BackupAdapter.BackupView
 
         public BackupViewHolder(View v) {
             super(v);
-            vMenu = (ImageView) v.findViewById(R.id.backup_menu);
-            vBackup = (TextView) v.findViewById(R.id.backup_name);
-            vSize = (TextView) v.findViewById(R.id.backup_size);
+            vMenu = v.findViewById(R.id.backup_menu);
+            vBackup = v.findViewById(R.id.backup_name);
+            vSize = v.findViewById(R.id.backup_size);
         }
     }
 }
