@@ -113,7 +113,7 @@ public class AppLayoutDialog extends DialogFragment {
         AppLayoutDialog dialog = new AppLayoutDialog();
         // The context must be an Activity, or this cast throws.
         android.app.FragmentManager fm = ((android.app.Activity) context).getFragmentManager();
-        dialog.show(fm, "[UPLOAD_DETAILS_DIALOG]");
+        dialog.show(fm, "[APP_LAYOUT_DIALOG]");
     }
 
     /**
