@@ -94,11 +94,12 @@ class AppListAdapter(
 
 	private fun extractApp(appInfo: AppInfo, button: MaterialButton) {
 		if (!extractingApps.containsKey(appInfo)) {
-			extractingApps[appInfo] = MLManagerApplication.getAppPreferences().isExtractBackground() && AppUtils.canHideDialog(context)
+			val canHide = AppUtils.canHideDialog(context)
+			extractingApps[appInfo] = MLManagerApplication.getAppPreferences().isExtractBackground() && canHide
 			val dialogBuilder = DialogUtils.showTitleContentWithProgress(
 				context, String.format(context.resources.getString(R.string.dialog_saving), appInfo.name),
 				context.resources.getString(R.string.dialog_saving_description))
-			if (AppUtils.canHideDialog(context)) dialogBuilder
+			if (canHide) dialogBuilder
 				.setNeutralText(R.string.btn_hide)
 				.setNeutralClick { dialog, which -> beginExtraction(this, appInfo, dialog, which) }
 

@@ -220,16 +220,7 @@ public class ApkUploader {
                     listener.onFailure(UploadStatus.UPLOAD_FAILED);
 
                     if (batchMode) {
-                        notification.setContentTitle(context.getString(StringIds.failedTitle))
-                                .setContentText(context.getString(StringIds.failedMessage))
-                                .setSmallIcon(DrawableIds.iconError)
-                                .setProgress(0, 0, false)
-                                .setAutoCancel(true)
-                                .setOngoing(false)
-                                .setStyle(new NotificationCompat.BigTextStyle()
-                                        .bigText(context.getString(StringIds.failedMessage)));
-
-                        notificationManager.notify(app.getUpdaterId(), notification.build());
+                        notifyFailed(app, notification);
                     } else {
                         dismissDialog(resultDialog);
                         dismissDialog(progressDialog);
@@ -347,10 +338,7 @@ public class ApkUploader {
                         }
                     } catch (IOException e) {
                         if (batchMode) {
-                            notificationManager.notify(app.getUpdaterId(), notification.setContentTitle(context.getString(StringIds.failedTitle))
-                                    .setContentText(context.getString(StringIds.failedMessage)).setSmallIcon(DrawableIds.iconError)
-                                    .setProgress(0, 0, false).setAutoCancel(true).setOngoing(false)
-                                    .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(StringIds.failedMessage))).build());
+                            notifyFailed(app, notification);
                         } else {
                             UploadUtils.showNetworkError(context);
                         }
@@ -358,6 +346,22 @@ public class ApkUploader {
                 }
             }
         });
+    }
+
+    /**
+     * Turns the app's upload notification into the dismissible "Upload failed" one.
+     */
+    private void notifyFailed(App app, NotificationCompat.Builder notification) {
+        notification.setContentTitle(context.getString(StringIds.failedTitle))
+                .setContentText(context.getString(StringIds.failedMessage))
+                .setSmallIcon(DrawableIds.iconError)
+                .setProgress(0, 0, false)
+                .setAutoCancel(true)
+                .setOngoing(false)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(context.getString(StringIds.failedMessage)));
+
+        notificationManager.notify(app.getUpdaterId(), notification.build());
     }
 
     private void cancelUploadRequest(final UploadResultListener listener, MaterialDialog dialog, DialogAction which) {
